@@ -1,0 +1,83 @@
+package com.nq.edusaas.hps.popup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import com.nq.edusaas.pensdk.R;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.a_2;
+import razerdp.util.animation.b_2;
+import razerdp.util.animation.d_2;
+
+/**
+ * Single-button message popup; whether outside touches and back presses dismiss it follows
+ * canceledOnOutsideTouch.
+ */
+public class MessagePopup extends BasePopupWindow {
+
+    private ConfirmListener2 listener;
+
+    public MessagePopup(Context context, String text, boolean canceledOnOutsideTouch){
+        super(context);
+        // Runs inside the constructor, so the content view from dialog_message must already exist
+        // for the lookups to find dialog_content and dialog_positive.
+        setContent(text);
+        k(true);
+        e(false);
+        h(canceledOnOutsideTouch);
+        g(canceledOnOutsideTouch);
+        d(Color.parseColor("#4c000000"));
+        d(canceledOnOutsideTouch);
+    }
+
+    private void setContent(String text){
+        TextView tv =b(R.id.dialog_content);
+        tv.setText(text);
+        b(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // setListener must be called before the user can tap, otherwise this click finds
+                // no listener.
+                listener.onConfirm();
+            }
+        });
+    }
+
+
+    @Override
+    public View i() {
+        return a(R.layout.dialog_message);
+    }
+
+    @Override
+    protected Animation j() {
+        a_2 builder = b_2.a();
+        builder.a(d_2.t);
+        return ((b_2.a_2) builder).a();
+    }
+
+    @Override
+    protected Animation l() {
+        a_2 builder = b_2.a();
+        builder.a(d_2.t);
+        return ((b_2.a_2) builder).b();
+    }
+
+
+    @Override
+    public void b(View anchor) {
+
+    }
+
+    public void setListener(ConfirmListener2 listener) {
+        this.listener = listener;
+    }
+
+    public interface ConfirmListener2{
+        void onConfirm();
+    }
+}

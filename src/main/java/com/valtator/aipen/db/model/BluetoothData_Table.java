@@ -1,0 +1,202 @@
+package com.valtator.aipen.db.model;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.language.m;
+import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.j.j;
+
+/**
+ * Table adapter mapping BluetoothData to the `BluetoothData` table; column order here must match
+ * the SQL strings below.
+ */
+public final class BluetoothData_Table extends e_2<BluetoothData> {
+    public static final b_2<Long> id = new b_2<>(BluetoothData.class, "id");
+    public static final b_2<String> bleName = new b_2<>(BluetoothData.class, "bleName");
+    public static final b_2<String> bleMac = new b_2<>(BluetoothData.class, "bleMac");
+    public static final b_2<String> userUid = new b_2<>(BluetoothData.class, "userUid");
+    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
+
+    public BluetoothData_Table(c_2 databaseDefinition) {
+        super(databaseDefinition);
+    }
+
+    @Override
+    public final Class<BluetoothData> getModelClass() {
+        return BluetoothData.class;
+    }
+
+    @Override
+    public final String getTableName() {
+        return "`BluetoothData`";
+    }
+
+    @Override
+    public final BluetoothData newInstance() {
+        return new BluetoothData();
+    }
+
+    @Override
+    public final a_2[] getAllColumnProperties() {
+        return ALL_COLUMN_PROPERTIES;
+    }
+
+    @Override
+    public final b_2 getProperty(String columnName) {
+        // Normalises the name to back-quoted form, so both quoted and unquoted column names match
+        // the cases below.
+        String columnName2 = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
+        int obj = -1;
+        switch (columnName2) {
+            case "`id`":
+                obj = 0;
+                break;
+            case "`bleName`":
+                obj = 1;
+                break;
+            case "`bleMac`":
+                obj = 2;
+                break;
+            case "`userUid`":
+                obj = 3;
+                break;
+        }
+        switch (obj) {
+            case 0:
+                return id;
+            case 1:
+                return bleName;
+            case 2:
+                return bleMac;
+            case 3:
+                return userUid;
+            default:
+                // Reached for any name outside the four columns, including a column from another
+                // table.
+                throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+        }
+    }
+
+    @Override
+    public final void updateAutoIncrement(BluetoothData bluetoothdata, Number obj) {
+        // Copies the row id that the database generated back onto the model after insert.
+        bluetoothdata.id = obj.longValue();
+    }
+
+    @Override
+    public final String getAutoIncrementingColumnName() {
+        return "id";
+    }
+
+    @Override
+    public final Number getAutoIncrementingId(BluetoothData bluetoothdata) {
+        return bluetoothdata.id;
+    }
+
+    @Override
+    public final void bindToInsertStatement(g supportsqlitestatement, BluetoothData bluetoothdata, int i) {
+        // Offset i lets the same binding serve both the insert without id (i = 0) and the compiled
+        // insert with id at position 1 (i = 1, so bleName lands at 2).
+        supportsqlitestatement.b(i + 1, bluetoothdata.bleName);
+        supportsqlitestatement.b(i + 2, bluetoothdata.bleMac);
+        supportsqlitestatement.b(i + 3, bluetoothdata.userUid);
+    }
+
+    @Override
+    public final void bindToContentValues(ContentValues contentvalues, BluetoothData bluetoothdata) {
+        contentvalues.put("`id`", bluetoothdata.id);
+        bindToInsertValues(contentvalues, bluetoothdata);
+    }
+
+    @Override
+    public final void bindToInsertValues(ContentValues contentvalues, BluetoothData bluetoothdata) {
+        contentvalues.put("`bleName`", bluetoothdata.bleName);
+        contentvalues.put("`bleMac`", bluetoothdata.bleMac);
+        contentvalues.put("`userUid`", bluetoothdata.userUid);
+    }
+
+    @Override
+    public final void bindToStatement(g supportsqlitestatement, BluetoothData bluetoothdata) {
+        // Position 1 is the id for the compiled insert; the three text columns follow at 2 to 4.
+        supportsqlitestatement.a(1, bluetoothdata.id);
+        bindToInsertStatement(supportsqlitestatement, bluetoothdata, 1);
+    }
+
+    @Override
+    public final void bindToUpdateStatement(g supportsqlitestatement, BluetoothData bluetoothdata) {
+        // Five placeholders: SET id at 1, the text columns at 2 to 4, and the WHERE id at 5.
+        supportsqlitestatement.a(1, bluetoothdata.id);
+        supportsqlitestatement.b(2, bluetoothdata.bleName);
+        supportsqlitestatement.b(3, bluetoothdata.bleMac);
+        supportsqlitestatement.b(4, bluetoothdata.userUid);
+        supportsqlitestatement.a(5, bluetoothdata.id);
+    }
+
+    @Override
+    public final void bindToDeleteStatement(g supportsqlitestatement, BluetoothData bluetoothdata) {
+        supportsqlitestatement.a(1, bluetoothdata.id);
+    }
+
+    @Override
+    public final void loadFromCursor(j flowcursor, BluetoothData bluetoothdata) {
+        // A null column yields a null id rather than 0.
+        bluetoothdata.id = flowcursor.a("id", (Long) null);
+        bluetoothdata.bleName = flowcursor.e("bleName");
+        bluetoothdata.bleMac = flowcursor.e("bleMac");
+        bluetoothdata.userUid = flowcursor.e("userUid");
+    }
+
+    @Override
+    public final boolean exists(BluetoothData bluetoothdata, i databasewrapper) {
+        // A non-positive id short-circuits to false with no query; a null id still runs the
+        // lookup.
+        return (bluetoothdata.id != null && bluetoothdata.id > 0L || bluetoothdata.id == null) && p.b().a(BluetoothData.class).a(new o[]{getPrimaryConditionClause(bluetoothdata)}).c(databasewrapper);
+    }
+
+    @Override
+    public final m getPrimaryConditionClause(BluetoothData bluetoothdata) {
+        m conditions = m.j();
+        // Rows are identified by id alone.
+        conditions.a(id.b(bluetoothdata.id));
+        return conditions;
+    }
+
+    @Override
+    public final String getCreationQuery() {
+        // IF NOT EXISTS makes repeated creation a no-op; existing tables are left unchanged.
+        return "CREATE TABLE IF NOT EXISTS `BluetoothData`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `bleName` TEXT, `bleMac` TEXT, `userUid` TEXT)";
+    }
+
+    @Override
+    public final String getUpdateStatementQuery() {
+        return "UPDATE `BluetoothData` SET `id`=?,`bleName`=?,`bleMac`=?,`userUid`=? WHERE `id`=?";
+    }
+
+    @Override
+    public final String getInsertStatementQuery() {
+        // Leaves out id so SQLite assigns it.
+        return "INSERT INTO `BluetoothData`(`bleName`,`bleMac`,`userUid`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public final String getCompiledStatementQuery() {
+        return "INSERT INTO `BluetoothData`(`id`,`bleName`,`bleMac`,`userUid`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public final String getDeleteStatementQuery() {
+        return "DELETE FROM `BluetoothData` WHERE `id`=?";
+    }
+
+    @Override
+    public final com.raizlabs.android.dbflow.sql.g.c_2<BluetoothData> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.g.a_2<>();
+    }
+}

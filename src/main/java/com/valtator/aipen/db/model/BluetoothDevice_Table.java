@@ -1,0 +1,198 @@
+package com.valtator.aipen.db.model;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.language.m;
+import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.j.j;
+
+/**
+ * Table adapter for `BluetoothDevice`; it mirrors BluetoothData_Table, so a schema change to one
+ * does not reach the other.
+ */
+public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
+    public static final b_2<Long> id = new b_2<>(BluetoothDevice.class, "id");
+    public static final b_2<String> bleName = new b_2<>(BluetoothDevice.class, "bleName");
+    public static final b_2<String> bleMac = new b_2<>(BluetoothDevice.class, "bleMac");
+    public static final b_2<String> userUid = new b_2<>(BluetoothDevice.class, "userUid");
+    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
+
+    public BluetoothDevice_Table(c_2 databaseDefinition) {
+        super(databaseDefinition);
+    }
+
+    @Override
+    public final Class<BluetoothDevice> getModelClass() {
+        return BluetoothDevice.class;
+    }
+
+    @Override
+    public final String getTableName() {
+        return "`BluetoothDevice`";
+    }
+
+    @Override
+    public final BluetoothDevice newInstance() {
+        return new BluetoothDevice();
+    }
+
+    @Override
+    public final a_2[] getAllColumnProperties() {
+        return ALL_COLUMN_PROPERTIES;
+    }
+
+    @Override
+    public final b_2 getProperty(String columnName) {
+        // The name is back-quoted first, so "id" and "`id`" both resolve.
+        String columnName2 = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
+        int obj = -1;
+        switch (columnName2) {
+            case "`id`":
+                obj = 0;
+                break;
+            case "`bleName`":
+                obj = 1;
+                break;
+            case "`bleMac`":
+                obj = 2;
+                break;
+            case "`userUid`":
+                obj = 3;
+                break;
+        }
+        switch (obj) {
+            case 0:
+                return id;
+            case 1:
+                return bleName;
+            case 2:
+                return bleMac;
+            case 3:
+                return userUid;
+            default:
+                // Thrown for names not in this table, for example a column from BluetoothData.
+                throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+        }
+    }
+
+    @Override
+    public final void updateAutoIncrement(BluetoothDevice bluetoothdevice, Number obj) {
+        // Writes the generated row id back after insert.
+        bluetoothdevice.id = obj.longValue();
+    }
+
+    @Override
+    public final String getAutoIncrementingColumnName() {
+        return "id";
+    }
+
+    @Override
+    public final Number getAutoIncrementingId(BluetoothDevice bluetoothdevice) {
+        return bluetoothdevice.id;
+    }
+
+    @Override
+    public final void bindToInsertStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice, int i) {
+        // The starting index shifts the text columns: i = 0 gives positions 1 to 3, i = 1 gives 2
+        // to 4 after the id.
+        supportsqlitestatement.b(i + 1, bluetoothdevice.bleName);
+        supportsqlitestatement.b(i + 2, bluetoothdevice.bleMac);
+        supportsqlitestatement.b(i + 3, bluetoothdevice.userUid);
+    }
+
+    @Override
+    public final void bindToContentValues(ContentValues contentvalues, BluetoothDevice bluetoothdevice) {
+        contentvalues.put("`id`", bluetoothdevice.id);
+        bindToInsertValues(contentvalues, bluetoothdevice);
+    }
+
+    @Override
+    public final void bindToInsertValues(ContentValues contentvalues, BluetoothDevice bluetoothdevice) {
+        contentvalues.put("`bleName`", bluetoothdevice.bleName);
+        contentvalues.put("`bleMac`", bluetoothdevice.bleMac);
+        contentvalues.put("`userUid`", bluetoothdevice.userUid);
+    }
+
+    @Override
+    public final void bindToStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice) {
+        supportsqlitestatement.a(1, bluetoothdevice.id);
+        bindToInsertStatement(supportsqlitestatement, bluetoothdevice, 1);
+    }
+
+    @Override
+    public final void bindToUpdateStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice) {
+        // The id is bound twice, at 1 for SET and at 5 for WHERE.
+        supportsqlitestatement.a(1, bluetoothdevice.id);
+        supportsqlitestatement.b(2, bluetoothdevice.bleName);
+        supportsqlitestatement.b(3, bluetoothdevice.bleMac);
+        supportsqlitestatement.b(4, bluetoothdevice.userUid);
+        supportsqlitestatement.a(5, bluetoothdevice.id);
+    }
+
+    @Override
+    public final void bindToDeleteStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice) {
+        supportsqlitestatement.a(1, bluetoothdevice.id);
+    }
+
+    @Override
+    public final void loadFromCursor(j flowcursor, BluetoothDevice bluetoothdevice) {
+        // The id stays null when the column is null.
+        bluetoothdevice.id = flowcursor.a("id", (Long) null);
+        bluetoothdevice.bleName = flowcursor.e("bleName");
+        bluetoothdevice.bleMac = flowcursor.e("bleMac");
+        bluetoothdevice.userUid = flowcursor.e("userUid");
+    }
+
+    @Override
+    public final boolean exists(BluetoothDevice bluetoothdevice, i databasewrapper) {
+        // Ids of zero or below return false without querying; a null id still queries.
+        return (bluetoothdevice.id != null && bluetoothdevice.id > 0L || bluetoothdevice.id == null) && p.b().a(BluetoothDevice.class).a(new o[]{getPrimaryConditionClause(bluetoothdevice)}).c(databasewrapper);
+    }
+
+    @Override
+    public final m getPrimaryConditionClause(BluetoothDevice bluetoothdevice) {
+        m conditions = m.j();
+        conditions.a(id.b(bluetoothdevice.id));
+        return conditions;
+    }
+
+    @Override
+    public final String getCreationQuery() {
+        // Existing tables are kept as they are; column changes need a migration with a higher
+        // version.
+        return "CREATE TABLE IF NOT EXISTS `BluetoothDevice`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `bleName` TEXT, `bleMac` TEXT, `userUid` TEXT)";
+    }
+
+    @Override
+    public final String getUpdateStatementQuery() {
+        return "UPDATE `BluetoothDevice` SET `id`=?,`bleName`=?,`bleMac`=?,`userUid`=? WHERE `id`=?";
+    }
+
+    @Override
+    public final String getInsertStatementQuery() {
+        // The id is omitted so the autoincrement supplies it.
+        return "INSERT INTO `BluetoothDevice`(`bleName`,`bleMac`,`userUid`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public final String getCompiledStatementQuery() {
+        return "INSERT INTO `BluetoothDevice`(`id`,`bleName`,`bleMac`,`userUid`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public final String getDeleteStatementQuery() {
+        return "DELETE FROM `BluetoothDevice` WHERE `id`=?";
+    }
+
+    @Override
+    public final com.raizlabs.android.dbflow.sql.g.c_2<BluetoothDevice> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.g.a_2<>();
+    }
+}

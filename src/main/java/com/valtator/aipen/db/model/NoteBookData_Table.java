@@ -1,0 +1,330 @@
+package com.valtator.aipen.db.model;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.j.j;
+
+public final class NoteBookData_Table extends e_2<NoteBookData> {
+  public static final b_2<Long> id = new b_2<Long>(NoteBookData.class, "id");
+
+  public static final b_2<String> notebookId = new b_2<String>(NoteBookData.class, "notebookId");
+
+  public static final b_2<Integer> noteType = new b_2<Integer>(NoteBookData.class, "noteType");
+
+  public static final b_2<String> noteName = new b_2<String>(NoteBookData.class, "noteName");
+
+  public static final b_2<Boolean> isLock = new b_2<Boolean>(NoteBookData.class, "isLock");
+
+  public static final b_2<String> createTime = new b_2<String>(NoteBookData.class, "createTime");
+
+  public static final b_2<String> lastOpenTime = new b_2<String>(NoteBookData.class, "lastOpenTime");
+
+  public static final b_2<String> lockedTime = new b_2<String>(NoteBookData.class, "lockedTime");
+
+  public static final b_2<String> userUid = new b_2<String>(NoteBookData.class, "userUid");
+
+  public static final b_2<Integer> syncState = new b_2<Integer>(NoteBookData.class, "syncState");
+
+  public static final b_2<Integer> sortIndex = new b_2<Integer>(NoteBookData.class, "sortIndex");
+
+  public static final b_2<String> noteCover = new b_2<String>(NoteBookData.class, "noteCover");
+
+  public static final b_2<Integer> xMax = new b_2<Integer>(NoteBookData.class, "xMax");
+
+  public static final b_2<Integer> yMax = new b_2<Integer>(NoteBookData.class, "yMax");
+
+  /**
+   * Same column order as the creation query. Appending a column means updating this array,
+   * getProperty, every bind method and all query strings together.
+   */
+  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,notebookId,noteType,noteName,isLock,createTime,lastOpenTime,lockedTime,userUid,syncState,sortIndex,noteCover,xMax,yMax};
+
+  public NoteBookData_Table(c_2 databaseDefinition) {
+    super(databaseDefinition);
+  }
+
+  @Override
+  public final com.raizlabs.android.dbflow.sql.g.c_2<NoteBookData> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.g.a_2<NoteBookData>();
+  }
+
+  @Override
+  public final Class<NoteBookData> getModelClass() {
+    return NoteBookData.class;
+  }
+
+  @Override
+  public final a_2[] getAllColumnProperties() {
+    return NoteBookData_Table.ALL_COLUMN_PROPERTIES;
+  }
+
+  @Override
+  public final b_2 getProperty(String columnName) {
+    // The name is put through this call before the switch, and every case key is backquoted. A
+    // name in any other form falls to the exception.
+    columnName = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
+    switch(columnName) {
+      case "`id`":  {
+        return id;
+      }
+      case "`notebookId`":  {
+        return notebookId;
+      }
+      case "`noteType`":  {
+        return noteType;
+      }
+      case "`noteName`":  {
+        return noteName;
+      }
+      case "`isLock`":  {
+        return isLock;
+      }
+      case "`createTime`":  {
+        return createTime;
+      }
+      case "`lastOpenTime`":  {
+        return lastOpenTime;
+      }
+      case "`lockedTime`":  {
+        return lockedTime;
+      }
+      case "`userUid`":  {
+        return userUid;
+      }
+      case "`syncState`":  {
+        return syncState;
+      }
+      case "`sortIndex`":  {
+        return sortIndex;
+      }
+      case "`noteCover`":  {
+        return noteCover;
+      }
+      case "`xMax`":  {
+        return xMax;
+      }
+      case "`yMax`":  {
+        return yMax;
+      }
+      default: {
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+      }
+    }
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`NoteBookData`";
+  }
+
+  @Override
+  public final void bindToContentValues(ContentValues contentValues, NoteBookData model) {
+    // `id` goes in here, but bindToInsertValues leaves it out, so content-values inserts can let
+    // SQLite assign it.
+    contentValues.put("`id`", model.id);
+    bindToInsertValues(contentValues, model);
+  }
+
+  @Override
+  public final void bindToDeleteStatement(g statement, NoteBookData model) {
+    statement.a(1, model.id);
+  }
+
+  @Override
+  public final void bindToInsertStatement(g statement, NoteBookData model, int start) {
+    // With start 0 this fills placeholders 1 to 13 of the insert query, which leaves out `id`.
+    // bindToStatement passes 1 so the same fields land on 2 to 14 after `id`. The order here must
+    // match the column list in both insert queries.
+    statement.b(start + 1, model.notebookId);
+    statement.a(start + 2, model.noteType);
+    statement.b(start + 3, model.noteName);
+    // Stored as 1 or 0 because the `isLock` column is INTEGER. loadFromCursor turns it back into a
+    // boolean.
+    statement.a(start + 4, model.isLock  ? 1L : 0L);
+    statement.b(start + 5, model.createTime);
+    statement.b(start + 6, model.lastOpenTime);
+    statement.b(start + 7, model.lockedTime);
+    statement.b(start + 8, model.userUid);
+    statement.a(start + 9, model.syncState);
+    statement.a(start + 10, model.sortIndex);
+    statement.b(start + 11, model.noteCover);
+    statement.a(start + 12, model.xMax);
+    statement.a(start + 13, model.yMax);
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues values, NoteBookData model) {
+    values.put("`notebookId`", model.notebookId);
+    values.put("`noteType`", model.noteType);
+    values.put("`noteName`", model.noteName);
+    values.put("`isLock`", model.isLock  ? 1 : 0);
+    values.put("`createTime`", model.createTime);
+    values.put("`lastOpenTime`", model.lastOpenTime);
+    values.put("`lockedTime`", model.lockedTime);
+    values.put("`userUid`", model.userUid);
+    values.put("`syncState`", model.syncState);
+    values.put("`sortIndex`", model.sortIndex);
+    values.put("`noteCover`", model.noteCover);
+    values.put("`xMax`", model.xMax);
+    values.put("`yMax`", model.yMax);
+  }
+
+  @Override
+  public final void bindToStatement(g statement, NoteBookData model) {
+    // `id` takes placeholder 1 of the compiled insert query, and the other fields follow from 2.
+    // Only this path writes an explicit `id` on insert.
+    statement.a(1, model.id);
+    bindToInsertStatement(statement, model, 1);
+  }
+
+  @Override
+  public final void bindToUpdateStatement(g statement, NoteBookData model) {
+    // The update query has 15 placeholders. 1 to 14 rewrite every column including `id`, and 15 is
+    // the WHERE `id` match. Both are bound from the same model.id, so a row keeps its key.
+    statement.a(1, model.id);
+    statement.b(2, model.notebookId);
+    statement.a(3, model.noteType);
+    statement.b(4, model.noteName);
+    statement.a(5, model.isLock  ? 1L : 0L);
+    statement.b(6, model.createTime);
+    statement.b(7, model.lastOpenTime);
+    statement.b(8, model.lockedTime);
+    statement.b(9, model.userUid);
+    statement.a(10, model.syncState);
+    statement.a(11, model.sortIndex);
+    statement.b(12, model.noteCover);
+    statement.a(13, model.xMax);
+    statement.a(14, model.yMax);
+    statement.a(15, model.id);
+  }
+
+  @Override
+  public final boolean exists(NoteBookData model, i wrapper) {
+    // A non-null id of 0 or below returns false without touching the database. A null or positive
+    // id goes on to a lookup by the primary key clause.
+    return ((model.id != null && model.id > 0 ) || (model.id == null )) && p.b().a(NoteBookData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+  }
+
+  @Override
+  public final com.raizlabs.android.dbflow.sql.language.m getPrimaryConditionClause(NoteBookData model) {
+    com.raizlabs.android.dbflow.sql.language.m clause = com.raizlabs.android.dbflow.sql.language.m.j();
+    clause.a(id.b(model.id));
+    return clause;
+  }
+
+  @Override
+  public final void loadFromCursor(j cursor, NoteBookData model) {
+    model.id = cursor.a("id", null);
+    model.notebookId = cursor.e("notebookId");
+    model.noteType = cursor.c("noteType");
+    model.noteName = cursor.e("noteName");
+    // The column may be absent from the cursor (index -1) or hold NULL. Either case reads as false
+    // rather than failing.
+    int index_isLock = cursor.getColumnIndex("isLock");
+    if (index_isLock != -1 && !cursor.isNull(index_isLock)) {
+      model.isLock = cursor.b(index_isLock);
+    } else {
+      model.isLock = false;
+    }
+    model.createTime = cursor.e("createTime");
+    model.lastOpenTime = cursor.e("lastOpenTime");
+    model.lockedTime = cursor.e("lockedTime");
+    model.userUid = cursor.e("userUid");
+    model.syncState = cursor.c("syncState");
+    model.sortIndex = cursor.c("sortIndex");
+    model.noteCover = cursor.e("noteCover");
+    model.xMax = cursor.c("xMax");
+    model.yMax = cursor.c("yMax");
+    // Runs only after every column has been copied into the model.
+    model.getLabels();
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `NoteBookData`(`notebookId`,`noteType`,`noteName`,`isLock`,`createTime`,`lastOpenTime`,`lockedTime`,`userUid`,`syncState`,`sortIndex`,`noteCover`,`xMax`,`yMax`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `NoteBookData`(`id`,`notebookId`,`noteType`,`noteName`,`isLock`,`createTime`,`lastOpenTime`,`lockedTime`,`userUid`,`syncState`,`sortIndex`,`noteCover`,`xMax`,`yMax`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final NoteBookData newInstance() {
+    return new NoteBookData();
+  }
+
+  @Override
+  public final void updateAutoIncrement(NoteBookData model, Number id) {
+    // Stores the id from an insert as a Long. A value past the long range is truncated by
+    // longValue().
+    model.id = id.longValue();
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(NoteBookData model) {
+    return model.id;
+  }
+
+  @Override
+  public final String getAutoIncrementingColumnName() {
+    return "id";
+  }
+
+  @Override
+  public final long insert(NoteBookData model) {
+    return super.insert(model);
+  }
+
+  @Override
+  public final boolean save(NoteBookData model) {
+    return super.save(model);
+  }
+
+  @Override
+  public final boolean update(NoteBookData model) {
+    return super.update(model);
+  }
+
+  @Override
+  public final long insert(NoteBookData model, i wrapper) {
+    return super.insert(model, wrapper);
+  }
+
+  @Override
+  public final boolean save(NoteBookData model, i wrapper) {
+    return super.save(model, wrapper);
+  }
+
+  @Override
+  public final boolean update(NoteBookData model, i wrapper) {
+    return super.update(model, wrapper);
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    // IF NOT EXISTS lets this run again on an existing database without error. It never changes
+    // the columns of a table that already exists.
+    return "CREATE TABLE IF NOT EXISTS `NoteBookData`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `notebookId` TEXT, `noteType` INTEGER, `noteName` TEXT, `isLock` INTEGER, `createTime` TEXT, `lastOpenTime` TEXT, `lockedTime` TEXT, `userUid` TEXT, `syncState` INTEGER, `sortIndex` INTEGER, `noteCover` TEXT, `xMax` INTEGER, `yMax` INTEGER)";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `NoteBookData` WHERE `id`=?";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    // `id` is in the SET list as well as the WHERE clause. See bindToUpdateStatement for how both
+    // are bound.
+    return "UPDATE `NoteBookData` SET `id`=?,`notebookId`=?,`noteType`=?,`noteName`=?,`isLock`=?,`createTime`=?,`lastOpenTime`=?,`lockedTime`=?,`userUid`=?,`syncState`=?,`sortIndex`=?,`noteCover`=?,`xMax`=?,`yMax`=? WHERE `id`=?";
+  }
+}

@@ -1,0 +1,213 @@
+package com.valtator.aipen.db.model;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.j.j;
+
+public final class PageAudioData_Table extends e_2<PageAudioData> {
+  public static final b_2<Long> id = new b_2<Long>(PageAudioData.class, "id");
+
+  public static final b_2<String> noteBookId = new b_2<String>(PageAudioData.class, "noteBookId");
+
+  public static final b_2<String> pageId = new b_2<String>(PageAudioData.class, "pageId");
+
+  public static final b_2<String> audioUrl = new b_2<String>(PageAudioData.class, "audioUrl");
+
+  public static final b_2<String> userUid = new b_2<String>(PageAudioData.class, "userUid");
+
+  public static final b_2<String> createTime = new b_2<String>(PageAudioData.class, "createTime");
+
+  /**
+   * Same order as the creation query's columns. A new column needs matching changes in
+   * getProperty, the bind methods, loadFromCursor and every query string.
+   */
+  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,noteBookId,pageId,audioUrl,userUid,createTime};
+
+  public PageAudioData_Table(c_2 databaseDefinition) {
+    super(databaseDefinition);
+  }
+
+  @Override
+  public final com.raizlabs.android.dbflow.sql.g.c_2<PageAudioData> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.g.a_2<PageAudioData>();
+  }
+
+  @Override
+  public final Class<PageAudioData> getModelClass() {
+    return PageAudioData.class;
+  }
+
+  @Override
+  public final a_2[] getAllColumnProperties() {
+    return PageAudioData_Table.ALL_COLUMN_PROPERTIES;
+  }
+
+  @Override
+  public final b_2 getProperty(String columnName) {
+    // Case keys are backquoted, so the name is put through this call first. Any unknown name
+    // throws instead of returning null.
+    columnName = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
+    switch(columnName) {
+      case "`id`":  {
+        return id;
+      }
+      case "`noteBookId`":  {
+        return noteBookId;
+      }
+      case "`pageId`":  {
+        return pageId;
+      }
+      case "`audioUrl`":  {
+        return audioUrl;
+      }
+      case "`userUid`":  {
+        return userUid;
+      }
+      case "`createTime`":  {
+        return createTime;
+      }
+      default: {
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+      }
+    }
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`PageAudioData`";
+  }
+
+  @Override
+  public final void bindToContentValues(ContentValues contentValues, PageAudioData model) {
+    // Only this path puts `id` into the values. bindToInsertValues skips it so SQLite can assign
+    // the autoincrement key.
+    contentValues.put("`id`", model.id);
+    bindToInsertValues(contentValues, model);
+  }
+
+  @Override
+  public final void bindToDeleteStatement(g statement, PageAudioData model) {
+    statement.a(1, model.id);
+  }
+
+  @Override
+  public final void bindToInsertStatement(g statement, PageAudioData model, int start) {
+    // With start 0 these take placeholders 1 to 5 of the insert query, which leaves out `id`.
+    // bindToStatement passes 1 to shift them to 2 to 6 after `id`. The order must match the column
+    // lists.
+    statement.b(start + 1, model.noteBookId);
+    statement.b(start + 2, model.pageId);
+    statement.b(start + 3, model.audioUrl);
+    statement.b(start + 4, model.userUid);
+    statement.b(start + 5, model.createTime);
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues values, PageAudioData model) {
+    values.put("`noteBookId`", model.noteBookId);
+    values.put("`pageId`", model.pageId);
+    values.put("`audioUrl`", model.audioUrl);
+    values.put("`userUid`", model.userUid);
+    values.put("`createTime`", model.createTime);
+  }
+
+  @Override
+  public final void bindToStatement(g statement, PageAudioData model) {
+    statement.a(1, model.id);
+    bindToInsertStatement(statement, model, 1);
+  }
+
+  @Override
+  public final void bindToUpdateStatement(g statement, PageAudioData model) {
+    // Placeholders 1 to 6 fill the SET list, `id` included, and 7 is the WHERE `id`. Both come
+    // from model.id, so the key does not change.
+    statement.a(1, model.id);
+    statement.b(2, model.noteBookId);
+    statement.b(3, model.pageId);
+    statement.b(4, model.audioUrl);
+    statement.b(5, model.userUid);
+    statement.b(6, model.createTime);
+    statement.a(7, model.id);
+  }
+
+  @Override
+  public final boolean exists(PageAudioData model, i wrapper) {
+    // An id of 0 or negative returns false without a query. A null or positive id is checked by a
+    // primary key lookup.
+    return ((model.id != null && model.id > 0 ) || (model.id == null )) && p.b().a(PageAudioData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+  }
+
+  @Override
+  public final com.raizlabs.android.dbflow.sql.language.m getPrimaryConditionClause(PageAudioData model) {
+    com.raizlabs.android.dbflow.sql.language.m clause = com.raizlabs.android.dbflow.sql.language.m.j();
+    clause.a(id.b(model.id));
+    return clause;
+  }
+
+  @Override
+  public final void loadFromCursor(j cursor, PageAudioData model) {
+    // A NULL or missing `id` column leaves the id null rather than 0.
+    model.id = cursor.a("id", null);
+    model.noteBookId = cursor.e("noteBookId");
+    model.pageId = cursor.e("pageId");
+    model.audioUrl = cursor.e("audioUrl");
+    model.userUid = cursor.e("userUid");
+    model.createTime = cursor.e("createTime");
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `PageAudioData`(`noteBookId`,`pageId`,`audioUrl`,`userUid`,`createTime`) VALUES (?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `PageAudioData`(`id`,`noteBookId`,`pageId`,`audioUrl`,`userUid`,`createTime`) VALUES (?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final PageAudioData newInstance() {
+    return new PageAudioData();
+  }
+
+  @Override
+  public final void updateAutoIncrement(PageAudioData model, Number id) {
+    // Copies the key produced by the insert back into the model, so later update and delete calls
+    // bind the right row.
+    model.id = id.longValue();
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(PageAudioData model) {
+    return model.id;
+  }
+
+  @Override
+  public final String getAutoIncrementingColumnName() {
+    return "id";
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    // IF NOT EXISTS makes repeated creation a no-op. Existing tables keep their old columns.
+    return "CREATE TABLE IF NOT EXISTS `PageAudioData`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `noteBookId` TEXT, `pageId` TEXT, `audioUrl` TEXT, `userUid` TEXT, `createTime` TEXT)";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `PageAudioData` WHERE `id`=?";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `PageAudioData` SET `id`=?,`noteBookId`=?,`pageId`=?,`audioUrl`=?,`userUid`=?,`createTime`=? WHERE `id`=?";
+  }
+}

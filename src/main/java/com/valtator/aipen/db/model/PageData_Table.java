@@ -1,0 +1,299 @@
+package com.valtator.aipen.db.model;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.language.m;
+import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.j.j;
+
+/**
+ * Maps PageData to the PageData table; every column list below must keep the same order as the SQL
+ * strings, or values land in the wrong columns.
+ */
+public final class PageData_Table extends e_2<PageData> {
+    public static final b_2<Long> id = new b_2<>(PageData.class, "id");
+    public static final b_2<String> noteBookId = new b_2<>(PageData.class, "noteBookId");
+    public static final b_2<String> pageId = new b_2<>(PageData.class, "pageId");
+    public static final b_2<Integer> noteType = new b_2<>(PageData.class, "noteType");
+    public static final b_2<Integer> pageNum = new b_2<>(PageData.class, "pageNum");
+    public static final b_2<byte[]> data = new b_2<>(PageData.class, "data");
+    public static final b_2<Boolean> isLock = new b_2<>(PageData.class, "isLock");
+    public static final b_2<String> lastModifyTime = new b_2<>(PageData.class, "lastModifyTime");
+    public static final b_2<String> picUrl = new b_2<>(PageData.class, "picUrl");
+    public static final b_2<String> userUid = new b_2<>(PageData.class, "userUid");
+    public static final b_2<Integer> syncState = new b_2<>(PageData.class, "syncState");
+    public static final b_2<Integer> syncVersion = new b_2<>(PageData.class, "syncVersion");
+    public static final b_2<String> name = new b_2<>(PageData.class, "name");
+
+    public static final a_2[] ALL_COLUMN_PROPERTIES;
+    
+    static {
+        ALL_COLUMN_PROPERTIES = new a_2[]{id, noteBookId, pageId, noteType, pageNum, data, isLock, lastModifyTime, picUrl, userUid, syncState, syncVersion, name};
+    }
+     
+    @Override
+    public final Class<PageData> getModelClass() {
+        return PageData.class;
+    }
+
+    @Override
+    public final com.raizlabs.android.dbflow.sql.g.c_2<PageData> createSingleModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.g.a_2<>();
+    }
+
+    @Override
+    public final a_2[] getAllColumnProperties() {
+        return ALL_COLUMN_PROPERTIES;
+    }
+
+    @Override
+    public final b_2 getProperty(String columnName) {
+        // Column names are quoted before matching, so both plain and backquoted names resolve; any
+        // other name throws.
+        switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
+            case "`id`":
+                return id;
+            case "`noteBookId`":
+                return noteBookId;
+            case "`pageId`":
+                return pageId;
+            case "`noteType`":
+                return noteType;
+            case "`pageNum`":
+                return pageNum;
+            case "`data`":
+                return data;
+            case "`isLock`":
+                return isLock;
+            case "`lastModifyTime`":
+                return lastModifyTime;
+            case "`picUrl`":
+                return picUrl;
+            case "`userUid`":
+                return userUid;
+            case "`syncState`":
+                return syncState;
+            case "`syncVersion`":
+                return syncVersion;
+            case "`name`":
+                return name;
+            default:
+                throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling" + " the correct table's column");
+        }
+    }
+
+    public PageData_Table(c_2 databaseDefinition) {
+        super(databaseDefinition);
+    }
+
+    @Override
+    public final void bindToInsertStatement(g statement, PageData model, int start) {
+        // Indexes are offset by start so the same binding serves both queries: start 0 fills the
+        // twelve-column insert, start 1 leaves index 1 for id in the compiled insert.
+        statement.b(start + 1, model.noteBookId);
+        statement.b(start + 2, model.pageId);
+        statement.a(start + 3, model.noteType);
+        statement.a(start + 4, model.pageNum);
+        statement.b(start + 5, model.data);
+        // isLock is stored as INTEGER, so true becomes 1 and false 0; loadFromCursor reads it back
+        // the same way.
+        statement.a(start + 6, model.isLock ? 1L : 0L);
+        statement.b(start + 7, model.lastModifyTime);
+        statement.b(start + 8, model.picUrl);
+        statement.b(start + 9, model.userUid);
+        statement.a(start + 10, model.syncState);
+        statement.a(start + 11, model.syncVersion);
+        statement.b(start + 12, model.name);
+    }
+
+    @Override
+    public final void bindToUpdateStatement(g statement, PageData model) {
+        // The update statement binds all thirteen columns starting with id at index 1, then binds
+        // id again at 14 for the WHERE clause; dropping either shifts every placeholder.
+        statement.a(1, model.id);
+        statement.b(2, model.noteBookId);
+        statement.b(3, model.pageId);
+        statement.a(4, model.noteType);
+        statement.a(5, model.pageNum);
+        statement.b(6, model.data);
+        statement.a(7, model.isLock ? 1L : 0L);
+        statement.b(8, model.lastModifyTime);
+        statement.b(9, model.picUrl);
+        statement.b(10, model.userUid);
+        statement.a(11, model.syncState);
+        statement.a(12, model.syncVersion);
+        statement.b(13, model.name);
+        statement.a(14, model.id);
+    }
+
+    @Override
+    public final void bindToDeleteStatement(g statement, PageData model) {
+        statement.a(1, model.id);
+    }
+
+    @Override
+    public final void bindToInsertValues(ContentValues values, PageData model) {
+        values.put("`noteBookId`", model.noteBookId);
+        values.put("`pageId`", model.pageId);
+        values.put("`noteType`", model.noteType);
+        values.put("`pageNum`", model.pageNum);
+        values.put("`data`", model.data);
+        values.put("`isLock`", model.isLock ? 1 : 0);
+        values.put("`lastModifyTime`", model.lastModifyTime);
+        values.put("`picUrl`", model.picUrl);
+        values.put("`userUid`", model.userUid);
+        values.put("`syncState`", model.syncState);
+        values.put("`syncVersion`", model.syncVersion);
+        values.put("`name`", model.name);
+    }
+
+    @Override
+    public final void bindToContentValues(ContentValues values, PageData model) {
+        values.put("`id`", model.id);
+        bindToInsertValues(values, model);
+    }
+
+    @Override
+    public final void bindToStatement(g statement, PageData model) {
+        // id takes index 1, then the remaining twelve columns follow at 2 to 13 through the start
+        // offset of 1.
+        statement.a(1, model.id);
+        bindToInsertStatement(statement, model, 1);
+    }
+
+    @Override
+    public final void updateAutoIncrement(PageData model, Number id) {
+        // Copies the row id assigned on insert back into the model so later updates and deletes
+        // target that row.
+        model.id = id.longValue();
+    }
+
+    @Override
+    public final long insert(PageData model) {
+        return super.insert(model);
+    }
+
+    @Override
+    public final boolean save(PageData model) {
+        return super.save(model);
+    }
+
+    @Override
+    public final boolean update(PageData model) {
+        return super.update(model);
+    }
+
+    @Override
+    public final long insert(PageData model, i wrapper) {
+        return super.insert(model, wrapper);
+    }
+
+    @Override
+    public final boolean save(PageData model, i wrapper) {
+        return super.save(model, wrapper);
+    }
+
+    @Override
+    public final boolean update(PageData model, i wrapper) {
+        return super.update(model, wrapper);
+    }
+
+    @Override
+    public final Number getAutoIncrementingId(PageData model) {
+        return model.id;
+    }
+
+    @Override
+    public final String getAutoIncrementingColumnName() {
+        // Must match the AUTOINCREMENT column in the creation query.
+        return "id";
+    }
+
+    @Override
+    public final PageData newInstance() {
+        return new PageData();
+    }
+
+    @Override
+    public final m getPrimaryConditionClause(PageData model) {
+        m clause = m.j();
+        clause.a(id.b(model.id));
+        return clause;
+    }
+
+    @Override
+    public final String getCompiledStatementQuery() {
+        return "INSERT INTO `PageData`(`id`,`noteBookId`,`pageId`,`noteType`,`pageNum`,`data`,`isLock`,`lastModifyTime`,`picUrl`,`userUid`,`syncState`,`syncVersion`,`name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final String getInsertStatementQuery() {
+        // Leaves out id so the database assigns it; paired with bindToInsertStatement at start 0.
+        return "INSERT INTO `PageData`(`noteBookId`,`pageId`,`noteType`,`pageNum`,`data`,`isLock`,`lastModifyTime`,`picUrl`,`userUid`,`syncState`,`syncVersion`,`name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final String getUpdateStatementQuery() {
+        return "UPDATE `PageData` SET `id`=?,`noteBookId`=?,`pageId`=?,`noteType`=?,`pageNum`=?,`data`=?,`isLock`=?,`lastModifyTime`=?,`picUrl`=?,`userUid`=?,`syncState`=?,`syncVersion`=?,`name`=? WHERE `id`=?";
+    }
+
+    @Override
+    public final String getDeleteStatementQuery() {
+        return "DELETE FROM `PageData` WHERE `id`=?";
+    }
+
+    @Override
+    public final String getCreationQuery() {
+        // IF NOT EXISTS lets this run on every open without failing once the table exists.
+        return "CREATE TABLE IF NOT EXISTS `PageData`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `noteBookId` TEXT, `pageId` TEXT, `noteType` INTEGER, `pageNum` INTEGER, `data` BLOB, `isLock` INTEGER, `lastModifyTime` TEXT, `picUrl` TEXT, `userUid` TEXT, `syncState` INTEGER, `syncVersion` INTEGER, `name` TEXT)";
+    }
+
+    @Override
+    public final String getTableName() {
+        return "`PageData`";
+    }
+
+    @Override
+    public final boolean exists(PageData model, i wrapper) {
+        // A row is only looked up when id is null or positive; an id of zero or below returns
+        // false without querying.
+        return ((model.id != null && model.id > 0L) || model.id == null) && p.b().a(PageData.class)
+                .a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+    }
+
+    @Override
+    public final void loadFromCursor(j cursor, PageData model) {
+        // A NULL id loads as null rather than zero, which exists treats as a case that still needs
+        // a query.
+        model.id = cursor.a("id", (Long) null);
+        model.noteBookId = cursor.e("noteBookId");
+        model.pageId = cursor.e("pageId");
+        model.noteType = cursor.c("noteType");
+        model.pageNum = cursor.c("pageNum");
+        model.data = cursor.a("data");
+        int index_isLock = cursor.getColumnIndex("isLock");
+        // A missing isLock column or a NULL value both load as false rather than failing.
+        if(index_isLock != -1 && !cursor.isNull(index_isLock)) {
+            model.isLock = cursor.b(index_isLock);
+        } else {
+            model.isLock = false;
+        }
+
+        model.lastModifyTime = cursor.e("lastModifyTime");
+        model.picUrl = cursor.e("picUrl");
+        model.userUid = cursor.e("userUid");
+        model.syncState = cursor.c("syncState");
+        model.syncVersion = cursor.c("syncVersion");
+        model.name = cursor.e("name");
+        // getLabel runs after every field is filled, so anything it reads from this model is
+        // already loaded.
+        model.getLabel();
+    }
+}

@@ -1,0 +1,170 @@
+package com.valtator.aipen.db.model;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.language.m;
+import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.j.j;
+
+/**
+ * Maps PageLabelData to the PageLabelData table, keyed by the text column labelId.
+ */
+public final class PageLabelData_Table extends e_2<PageLabelData> {
+    public static final b_2<String> labelId = new b_2<>(PageLabelData.class,"labelId");
+    public static final b_2<String> noteBookId = new b_2<>(PageLabelData.class,"noteBookId");
+    public static final b_2<String> pageId = new b_2<>(PageLabelData.class,"pageId");
+    public static final b_2<String> labelName = new b_2<>(PageLabelData.class,"labelName");
+    public static final b_2<String> userUid = new b_2<>(PageLabelData.class,"userUid");
+
+
+    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{labelId,noteBookId,pageId,labelName,userUid};
+
+    public final Class<PageLabelData> getModelClass() {
+        return PageLabelData.class;
+    }
+
+    public final a_2[] getAllColumnProperties() {
+        return ALL_COLUMN_PROPERTIES;
+    }
+
+    public final b_2 getProperty(String columnName) {
+        // The name is quoted first, then mapped to an index; an unknown name keeps index -1 and
+        // falls through to the exception.
+        String quotedName = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
+        int index = -1;
+        switch (quotedName) {
+            case "`userUid`":
+                index = 4;
+                break;
+            case "`labelName`":
+                index = 3;
+                break;
+            case "`pageId`":
+                index = 2;
+                break;
+            case "`labelId`":
+                index = 0;
+                break;
+            case "`noteBookId`":
+                index = 1;
+                break;
+        }
+        switch (index) {
+            case 0:
+                return labelId;
+            case 1:
+                return noteBookId;
+            case 2:
+                return pageId;
+            case 3:
+                return labelName;
+            case 4:
+                return userUid;
+            default:
+                throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling" + " the correct table's column");
+        }
+    }
+
+    public PageLabelData_Table(c_2 databaseDefinition) {
+        super(databaseDefinition);
+    }
+
+    @Override
+    public final void bindToInsertStatement(g statement, PageLabelData model, int start) {
+        // With no auto-increment column, labelId is part of every insert and must be set by the
+        // caller before saving.
+        statement.b(start + 1, model.labelId);
+        statement.b(start + 2, model.noteBookId);
+        statement.b(start + 3, model.pageId);
+        statement.b(start + 4, model.labelName);
+        statement.b(start + 5, model.userUid);
+    }
+
+    @Override
+    public final void bindToUpdateStatement(g statement, PageLabelData model) {
+        // labelId is bound twice: once as the new value at 1 and again at 6 for the WHERE clause,
+        // so the row keeps matching by its current key.
+        statement.b(1, model.labelId);
+        statement.b(2, model.noteBookId);
+        statement.b(3, model.pageId);
+        statement.b(4, model.labelName);
+        statement.b(5, model.userUid);
+        statement.b(6, model.labelId);
+    }
+
+    @Override
+    public final void bindToDeleteStatement(g statement, PageLabelData model) {
+        statement.b(1, model.labelId);
+    }
+
+    @Override
+    public final void bindToInsertValues(ContentValues values, PageLabelData model) {
+        values.put("`labelId`", model.labelId);
+        values.put("`noteBookId`", model.noteBookId);
+        values.put("`pageId`", model.pageId);
+        values.put("`labelName`", model.labelName);
+        values.put("`userUid`", model.userUid);
+    }
+
+    @Override
+    public final PageLabelData newInstance() {
+        return new PageLabelData();
+    }
+
+    @Override
+    public final m getPrimaryConditionClause(PageLabelData model) {
+        m clause = m.j();
+        clause.a(labelId.b(model.labelId));
+        return clause;
+    }
+
+    @Override
+    public final String getCompiledStatementQuery() {
+        return "INSERT INTO `PageLabelData`(`labelId`,`noteBookId`,`pageId`,`labelName`,`userUid`) VALUES (?,?,?,?,?)";
+    }
+
+    @Override
+    public final String getUpdateStatementQuery() {
+        return "UPDATE `PageLabelData` SET `labelId`=?,`noteBookId`=?,`pageId`=?,`labelName`=?,`userUid`=? WHERE `labelId`=?";
+    }
+
+    @Override
+    public final String getDeleteStatementQuery() {
+        return "DELETE FROM `PageLabelData` WHERE `labelId`=?";
+    }
+
+    @Override
+    public final String getCreationQuery() {
+        // labelId is declared TEXT PRIMARY KEY without NOT NULL, so the schema itself does not
+        // reject a null key.
+        return "CREATE TABLE IF NOT EXISTS `PageLabelData`(`labelId` TEXT, `noteBookId` TEXT, `pageId` TEXT, `labelName` TEXT, `userUid` TEXT, PRIMARY KEY(`labelId`))";
+    }
+
+    @Override
+    public final String getTableName() {
+        return "`PageLabelData`";
+    }
+
+    @Override
+    public final boolean exists(PageLabelData model, i wrapper) {
+        // Unlike the PageData check there is no guard on the key; the query always runs, even for
+        // a null labelId.
+        return p.b().a(PageLabelData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+    }
+
+    @Override
+    public final void loadFromCursor(j cursor, PageLabelData model) {
+        model.labelId = cursor.e("labelId");
+        model.noteBookId = cursor.e("noteBookId");
+        model.pageId = cursor.e("pageId");
+        model.labelName = cursor.e("labelName");
+        model.userUid = cursor.e("userUid");
+    }
+}

@@ -1,0 +1,282 @@
+package com.valtator.aipen.db.model;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.language.m;
+import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.j.j;
+
+/**
+ * Maps RecognizeBean to the `RecognizeBean` table. Column order here must match the SQL strings
+ * below, since statements bind by position.
+ */
+public final class RecognizeBean_Table extends e_2<RecognizeBean> {
+  public static final b_2<Long> recognizeId = new b_2<Long>(RecognizeBean.class, "recognizeId");
+
+  public static final b_2<String> noteBookId = new b_2<String>(RecognizeBean.class, "noteBookId");
+
+  public static final b_2<Integer> pageId = new b_2<Integer>(RecognizeBean.class, "pageId");
+
+  public static final b_2<String> userUid = new b_2<String>(RecognizeBean.class, "userUid");
+
+  public static final b_2<String> recognizeResult = new b_2<String>(RecognizeBean.class, "recognizeResult");
+
+  public static final b_2<Long> timestamp = new b_2<Long>(RecognizeBean.class, "timestamp");
+
+  public static final b_2<Double> x = new b_2<Double>(RecognizeBean.class, "x");
+
+  public static final b_2<Double> y = new b_2<Double>(RecognizeBean.class, "y");
+
+  public static final b_2<Double> w = new b_2<Double>(RecognizeBean.class, "w");
+
+  public static final b_2<Double> h = new b_2<Double>(RecognizeBean.class, "h");
+
+  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{recognizeId, noteBookId, pageId, userUid, recognizeResult, timestamp, x, y, w, h};
+
+  public RecognizeBean_Table(c_2 databaseDefinition) {
+    super(databaseDefinition);
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(RecognizeBean model) {
+    return model.recognizeId;
+  }
+
+  @Override
+  public final String getAutoIncrementingColumnName() {
+    return "recognizeId";
+  }
+
+  @Override
+  public final a_2[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+
+  /**
+   * Binds the nine non-id columns starting after offset start. With start 0 this fills
+   * placeholders 1 to 9 of the insert query, which leaves the id out so SQLite assigns it.
+   */
+  @Override
+  public final void bindToInsertStatement(g statement, RecognizeBean model, int start) {
+    statement.b(start + 1, model.noteBookId);
+    statement.a(start + 2, model.pageId);
+    statement.b(start + 3, model.userUid);
+    statement.b(start + 4, model.recognizeResult);
+    statement.a(start + 5, model.timestamp);
+    statement.a(start + 6, model.x);
+    statement.a(start + 7, model.y);
+    statement.a(start + 8, model.w);
+    statement.a(start + 9, model.h);
+  }
+
+  /**
+   * Puts the id first and then the other columns, so the values carry every column of the table.
+   */
+  @Override
+  public final void bindToContentValues(ContentValues contentValues, RecognizeBean model) {
+    contentValues.put("`recognizeId`", model.recognizeId);
+
+    bindToInsertValues(contentValues, model);
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues contentValues, RecognizeBean model) {
+    contentValues.put("`noteBookId`", model.noteBookId);
+
+    contentValues.put("`pageId`", model.pageId);
+
+    contentValues.put("`userUid`", model.userUid);
+
+    contentValues.put("`recognizeResult`", model.recognizeResult);
+
+    contentValues.put("`timestamp`", model.timestamp);
+
+    contentValues.put("`x`", model.x);
+
+    contentValues.put("`y`", model.y);
+
+    contentValues.put("`w`", model.w);
+
+    contentValues.put("`h`", model.h);
+  }
+
+  /**
+   * Binds the id at slot 1 and then the rest shifted by one, matching the ten placeholders of the
+   * compiled insert query.
+   */
+  @Override
+  public final void bindToStatement(g statement, RecognizeBean model) {
+    statement.a(1, model.recognizeId);
+    bindToInsertStatement(statement, model, 1);
+  }
+
+  /**
+   * Slots 1 to 10 fill the SET list; slot 11 is the WHERE id, so the row is matched by its current
+   * id.
+   */
+  @Override
+  public final void bindToUpdateStatement(g statement, RecognizeBean model) {
+    statement.a(1, model.recognizeId);
+    statement.b(2, model.noteBookId);
+    statement.a(3, model.pageId);
+    statement.b(4, model.userUid);
+    statement.b(5, model.recognizeResult);
+    statement.a(6, model.timestamp);
+    statement.a(7, model.x);
+    statement.a(8, model.y);
+    statement.a(9, model.w);
+    statement.a(10, model.h);
+    statement.a(11, model.recognizeId);
+  }
+
+  /**
+   * The id check passes for null or positive ids, so only zero or negative ids skip the query and
+   * report false.
+   */
+  @Override
+  public final boolean exists(RecognizeBean model, i wrapper) {
+    return ((model.recognizeId != null && model.recognizeId > 0) || model.recognizeId == null) && p.b().a(RecognizeBean.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+  }
+
+  @Override
+  public final m getPrimaryConditionClause(RecognizeBean model) {
+    m clause = m.j();
+    clause.a(recognizeId.b(model.recognizeId));
+    return clause;
+  }
+
+  /**
+   * AUTOINCREMENT makes SQLite hand out new ids and never reuse one of a deleted row.
+   */
+  @Override
+  public final String getCreationQuery() {
+    return "CREATE TABLE IF NOT EXISTS `RecognizeBean`(`recognizeId` INTEGER PRIMARY KEY AUTOINCREMENT, `noteBookId` TEXT, `pageId` INTEGER, `userUid` TEXT, `recognizeResult` TEXT, `timestamp` INTEGER, `x` REAL, `y` REAL, `w` REAL, `h` REAL)";
+  }
+
+  @Override
+  public final com.raizlabs.android.dbflow.sql.g.c_2<RecognizeBean> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.g.a_2<RecognizeBean>();
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`RecognizeBean`";
+  }
+
+  /**
+   * Writes the id assigned by the insert back into the model so later updates and deletes can find
+   * the row.
+   */
+  @Override
+  public final void updateAutoIncrement(RecognizeBean model, Number id) {
+    model.recognizeId =  id.longValue();
+  }
+
+  @Override
+  public final void bindToDeleteStatement(g statement, RecognizeBean model) {
+    statement.a(1, model.recognizeId);
+  }
+
+  /**
+   * The id is read with a null default, so a null id stays null rather than becoming zero.
+   */
+  @Override
+  public final void loadFromCursor(j cursor, RecognizeBean model) {
+    model.recognizeId = cursor.a("recognizeId", null);
+    model.noteBookId = cursor.e("noteBookId");
+    model.pageId = cursor.c("pageId");
+    model.userUid = cursor.e("userUid");
+    model.recognizeResult = cursor.e("recognizeResult");
+    model.timestamp = cursor.d("timestamp");
+    model.x = cursor.b("x");
+    model.y = cursor.b("y");
+    model.w = cursor.b("w");
+    model.h = cursor.b("h");
+  }
+
+  /**
+   * Names all ten columns including the id, unlike the insert query below, which names nine.
+   */
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `RecognizeBean`(`recognizeId`,`noteBookId`,`pageId`,`userUid`,`recognizeResult`,`timestamp`,`x`,`y`,`w`,`h`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  /**
+   * Leaves out the id so the table assigns it on insert.
+   */
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `RecognizeBean`(`noteBookId`,`pageId`,`userUid`,`recognizeResult`,`timestamp`,`x`,`y`,`w`,`h`) VALUES (?,?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `RecognizeBean` SET `recognizeId`=?,`noteBookId`=?,`pageId`=?,`userUid`=?,`recognizeResult`=?,`timestamp`=?,`x`=?,`y`=?,`w`=?,`h`=? WHERE `recognizeId`=?";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `RecognizeBean` WHERE `recognizeId`=?";
+  }
+
+  @Override
+  public final Class<RecognizeBean> getModelClass() {
+    return RecognizeBean.class;
+  }
+
+  @Override
+  public final RecognizeBean newInstance() {
+    return new RecognizeBean();
+  }
+
+  /**
+   * The name is passed through a library helper before the switch, and the cases are in backquoted
+   * form. An unknown column throws rather than returning null.
+   */
+  @Override
+  public final b_2 getProperty(String columnName) {
+    switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
+      case "`recognizeId`": {
+        return recognizeId;
+      }
+      case "`noteBookId`": {
+        return noteBookId;
+      }
+      case "`pageId`": {
+        return pageId;
+      }
+      case "`userUid`": {
+        return userUid;
+      }
+      case "`recognizeResult`": {
+        return recognizeResult;
+      }
+      case "`timestamp`": {
+        return timestamp;
+      }
+      case "`x`": {
+        return x;
+      }
+      case "`y`": {
+        return y;
+      }
+      case "`w`": {
+        return w;
+      }
+      case "`h`": {
+        return h;
+      }
+      default: {
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+      }
+    }
+  }
+}

@@ -1,0 +1,176 @@
+package com.valtator.aipen.db.model;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.language.m;
+import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.j.j;
+
+/**
+ * Maps RecognizeData to its table. Unlike the other tables here, the id is a plain primary key
+ * with no autoincrement, so the caller supplies it.
+ */
+public final class RecognizeData_Table extends e_2<RecognizeData> {
+  public static final b_2<Long> id = new b_2<Long>(RecognizeData.class, "id");
+
+  public static final b_2<String> noteBookId = new b_2<String>(RecognizeData.class, "noteBookId");
+
+  public static final b_2<Integer> pageId = new b_2<Integer>(RecognizeData.class, "pageId");
+
+  public static final b_2<String> userUid = new b_2<String>(RecognizeData.class, "userUid");
+
+  public static final b_2<String> resultList = new b_2<String>(RecognizeData.class, "resultList");
+
+  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, noteBookId, pageId, userUid, resultList};
+
+  public RecognizeData_Table(c_2 databaseDefinition) {
+    super(databaseDefinition);
+  }
+
+  @Override
+  public final a_2[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+
+  /**
+   * Binds all five columns including the id, because the table does not assign ids itself.
+   */
+  @Override
+  public final void bindToInsertStatement(g statement, RecognizeData model, int start) {
+    statement.a(start + 1, model.id);
+    statement.b(start + 2, model.noteBookId);
+    statement.a(start + 3, model.pageId);
+    statement.b(start + 4, model.userUid);
+    statement.b(start + 5, model.resultList);
+  }
+
+  /**
+   * Includes the id, since no separate content-values step adds it.
+   */
+  @Override
+  public final void bindToInsertValues(ContentValues contentValues, RecognizeData model) {
+    contentValues.put("`id`", model.id);
+
+    contentValues.put("`noteBookId`", model.noteBookId);
+
+    contentValues.put("`pageId`", model.pageId);
+
+    contentValues.put("`userUid`", model.userUid);
+
+    contentValues.put("`resultList`", model.resultList);
+  }
+
+  /**
+   * Slots 1 to 5 fill the SET list; slot 6 is the WHERE id.
+   */
+  @Override
+  public final void bindToUpdateStatement(g statement, RecognizeData model) {
+    statement.a(1, model.id);
+    statement.b(2, model.noteBookId);
+    statement.a(3, model.pageId);
+    statement.b(4, model.userUid);
+    statement.b(5, model.resultList);
+    statement.a(6, model.id);
+  }
+
+  /**
+   * Queries for the id with no check on its value first, so a null or zero id still runs the
+   * lookup.
+   */
+  @Override
+  public final boolean exists(RecognizeData model, i wrapper) {
+    return p.b().a(RecognizeData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+  }
+
+  @Override
+  public final m getPrimaryConditionClause(RecognizeData model) {
+    m clause = m.j();
+    clause.a(id.b(model.id));
+    return clause;
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    // An INTEGER PRIMARY KEY column in SQLite still takes a new rowid when the id is bound as
+    // null.
+    return "CREATE TABLE IF NOT EXISTS `RecognizeData`(`id` INTEGER, `noteBookId` TEXT, `pageId` INTEGER, `userUid` TEXT, `resultList` TEXT, PRIMARY KEY(`id`))";
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`RecognizeData`";
+  }
+
+  @Override
+  public final void bindToDeleteStatement(g statement, RecognizeData model) {
+    statement.a(1, model.id);
+  }
+
+  /**
+   * The id is read with a null default, so a null id stays null.
+   */
+  @Override
+  public final void loadFromCursor(j cursor, RecognizeData model) {
+    model.id = cursor.a("id", null);
+    model.noteBookId = cursor.e("noteBookId");
+    model.pageId = cursor.c("pageId");
+    model.userUid = cursor.e("userUid");
+    model.resultList = cursor.e("resultList");
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `RecognizeData`(`id`,`noteBookId`,`pageId`,`userUid`,`resultList`) VALUES (?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `RecognizeData` SET `id`=?,`noteBookId`=?,`pageId`=?,`userUid`=?,`resultList`=? WHERE `id`=?";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `RecognizeData` WHERE `id`=?";
+  }
+
+  @Override
+  public final Class<RecognizeData> getModelClass() {
+    return RecognizeData.class;
+  }
+
+  @Override
+  public final RecognizeData newInstance() {
+    return new RecognizeData();
+  }
+
+  @Override
+  public final b_2 getProperty(String columnName) {
+    switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
+      case "`id`": {
+        return id;
+      }
+      case "`noteBookId`": {
+        return noteBookId;
+      }
+      case "`pageId`": {
+        return pageId;
+      }
+      case "`userUid`": {
+        return userUid;
+      }
+      case "`resultList`": {
+        return resultList;
+      }
+      default: {
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+      }
+    }
+  }
+}

@@ -1,0 +1,227 @@
+package com.valtator.aipen.db.model;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.language.m;
+import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.j.j;
+
+/**
+ * Maps UserInfoData to its table, with an AUTOINCREMENT id that SQLite assigns.
+ */
+public final class UserInfoData_Table extends e_2<UserInfoData> {
+  public static final b_2<Long> id = new b_2<Long>(UserInfoData.class, "id");
+
+  public static final b_2<String> userUid = new b_2<String>(UserInfoData.class, "userUid");
+
+  public static final b_2<String> userName = new b_2<String>(UserInfoData.class, "userName");
+
+  public static final b_2<String> token = new b_2<String>(UserInfoData.class, "token");
+
+  public static final b_2<String> userIcon = new b_2<String>(UserInfoData.class, "userIcon");
+
+  public static final b_2<String> userSex = new b_2<String>(UserInfoData.class, "userSex");
+
+  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, userUid, userName, token, userIcon, userSex};
+
+  public UserInfoData_Table(c_2 databaseDefinition) {
+    super(databaseDefinition);
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(UserInfoData model) {
+    return model.id;
+  }
+
+  @Override
+  public final String getAutoIncrementingColumnName() {
+    return "id";
+  }
+
+  @Override
+  public final a_2[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+
+  /**
+   * Binds the five non-id columns from start plus 1, matching the insert query without the id.
+   */
+  @Override
+  public final void bindToInsertStatement(g statement, UserInfoData model, int start) {
+    statement.b(start + 1, model.userUid);
+    statement.b(start + 2, model.userName);
+    statement.b(start + 3, model.token);
+    statement.b(start + 4, model.userIcon);
+    statement.b(start + 5, model.userSex);
+  }
+
+  /**
+   * Adds the id and then delegates the other five columns.
+   */
+  @Override
+  public final void bindToContentValues(ContentValues contentValues, UserInfoData model) {
+    contentValues.put("`id`", model.id);
+
+    bindToInsertValues(contentValues, model);
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues contentValues, UserInfoData model) {
+    contentValues.put("`userUid`", model.userUid);
+
+    contentValues.put("`userName`", model.userName);
+
+    contentValues.put("`token`", model.token);
+
+    contentValues.put("`userIcon`", model.userIcon);
+
+    contentValues.put("`userSex`", model.userSex);
+  }
+
+  /**
+   * The id goes at slot 1, so the other fields shift by one to fit the six placeholders of the
+   * compiled query.
+   */
+  @Override
+  public final void bindToStatement(g statement, UserInfoData model) {
+    statement.a(1, model.id);
+    bindToInsertStatement(statement, model, 1);
+  }
+
+  /**
+   * Slots 1 to 6 fill the SET list; slot 7 is the WHERE id that finds the row.
+   */
+  @Override
+  public final void bindToUpdateStatement(g statement, UserInfoData model) {
+    statement.a(1, model.id);
+    statement.b(2, model.userUid);
+    statement.b(3, model.userName);
+    statement.b(4, model.token);
+    statement.b(5, model.userIcon);
+    statement.b(6, model.userSex);
+    statement.a(7, model.id);
+  }
+
+  /**
+   * Zero or negative ids report false without a query; null or positive ids are looked up.
+   */
+  @Override
+  public final boolean exists(UserInfoData model, i wrapper) {
+    return ((model.id != null && model.id > 0) || model.id == null) && p.b().a(UserInfoData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+  }
+
+  @Override
+  public final m getPrimaryConditionClause(UserInfoData model) {
+    m clause = m.j();
+    clause.a(id.b(model.id));
+    return clause;
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    return "CREATE TABLE IF NOT EXISTS `UserInfoData`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userUid` TEXT, `userName` TEXT, `token` TEXT, `userIcon` TEXT, `userSex` TEXT)";
+  }
+
+  @Override
+  public final com.raizlabs.android.dbflow.sql.g.c_2<UserInfoData> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.g.a_2<UserInfoData>();
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`UserInfoData`";
+  }
+
+  /**
+   * Copies the id assigned on insert back into the model.
+   */
+  @Override
+  public final void updateAutoIncrement(UserInfoData model, Number id) {
+    model.id =  id.longValue();
+  }
+
+  @Override
+  public final void bindToDeleteStatement(g statement, UserInfoData model) {
+    statement.a(1, model.id);
+  }
+
+  /**
+   * The id is read with a null default, so a null id stays null.
+   */
+  @Override
+  public final void loadFromCursor(j cursor, UserInfoData model) {
+    model.id = cursor.a("id", null);
+    model.userUid = cursor.e("userUid");
+    model.userName = cursor.e("userName");
+    model.token = cursor.e("token");
+    model.userIcon = cursor.e("userIcon");
+    model.userSex = cursor.e("userSex");
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `UserInfoData`(`id`,`userUid`,`userName`,`token`,`userIcon`,`userSex`) VALUES (?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `UserInfoData`(`userUid`,`userName`,`token`,`userIcon`,`userSex`) VALUES (?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `UserInfoData` SET `id`=?,`userUid`=?,`userName`=?,`token`=?,`userIcon`=?,`userSex`=? WHERE `id`=?";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `UserInfoData` WHERE `id`=?";
+  }
+
+  @Override
+  public final Class<UserInfoData> getModelClass() {
+    return UserInfoData.class;
+  }
+
+  @Override
+  public final UserInfoData newInstance() {
+    return new UserInfoData();
+  }
+
+  /**
+   * An unknown column name throws rather than returning null.
+   */
+  @Override
+  public final b_2 getProperty(String columnName) {
+    switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
+      case "`id`": {
+        return id;
+      }
+      case "`userUid`": {
+        return userUid;
+      }
+      case "`userName`": {
+        return userName;
+      }
+      case "`token`": {
+        return token;
+      }
+      case "`userIcon`": {
+        return userIcon;
+      }
+      case "`userSex`": {
+        return userSex;
+      }
+      default: {
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.valtator.aipen.sdk.bean.device;
+
+import com.hoho.android.usbserial.driver.UsbSerialDriver;
+
+import java.io.Serializable;
+
+/**
+ * The type tag is fixed to "serial" at construction, unlike the other device kinds, which set it
+ * when their device is assigned.
+ */
+public class NQSerialDevice extends NQDeviceBase implements Serializable {
+    public String name;
+    public UsbSerialDriver serialDriver;
+
+    public NQSerialDevice() {
+        type = "serial";
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public UsbSerialDriver getSerialDriver() {
+        return serialDriver;
+    }
+
+    /**
+     * Both values are stored as given; null is not checked.
+     */
+    public void init(String name, UsbSerialDriver driver) {
+        this.name = name;
+        serialDriver = driver;
+    }
+
+
+    @Override
+    public String getType() {
+        return type;
+    }
+}
