@@ -1,0 +1,27 @@
+package com.valtator.aipen.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import com.valtator.aipen.R;
+
+/** A web page screen; its back button is bound by WebViewActivity_ViewBinding. */
+public class WebViewActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+        ButterKnife.bind(this);
+    }
+
+    public void onViewClick(View view) {
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+}
