@@ -34,7 +34,7 @@ public class GlyphMetrics
     GlyphMetrics m = (GlyphMetrics) o;
 
     // Bearings are compared with float !=, so a NaN bearing never matches, not even itself.
-    return !((boundingBox != m.boundingBox) ||
+    return !(!boundingBox.equals(m.boundingBox) ||
         (leftSideBearing != m.leftSideBearing) ||
         (rightSideBearing != m.rightSideBearing));
   }

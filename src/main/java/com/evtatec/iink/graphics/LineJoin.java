@@ -1,0 +1,5 @@
+package com.evtatec.iink.graphics;
+
+public enum LineJoin {
+    MITER,
+}
