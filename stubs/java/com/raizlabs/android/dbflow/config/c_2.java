@@ -1,0 +1,62 @@
+package com.raizlabs.android.dbflow.config;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.i;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for DBFlow's DatabaseDefinition (renamed c_2): one SQLite database file with the model
+ * adapters of its tables. Creating or upgrading the file runs every adapter's creation query.
+ */
+public abstract class c_2 {
+    private final Map<Class<?>, e_2<?>> modelAdapters = new LinkedHashMap<>();
+    private final SQLiteOpenHelper helper;
+    private i wrapper;
+
+    protected c_2(Context context, String name, int version) {
+        helper = new SQLiteOpenHelper(context, name, null, version) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                createTables(db);
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                createTables(db);
+            }
+        };
+    }
+
+    protected void addModelAdapter(e_2<?> modelAdapter) {
+        modelAdapters.put(modelAdapter.getModelClass(), modelAdapter);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> e_2<T> getModelAdapter(Class<T> modelClass) {
+        e_2<T> modelAdapter = (e_2<T>) modelAdapters.get(modelClass);
+        if (modelAdapter == null) {
+            throw new IllegalArgumentException(modelClass + " is not a table of this database");
+        }
+        return modelAdapter;
+    }
+
+    /** Opens the database on first use (creating its tables) and returns it. */
+    public synchronized i getWritableDatabase() {
+        if (wrapper == null) {
+            wrapper = new i(helper.getWritableDatabase(), this);
+        }
+        return wrapper;
+    }
+
+    private void createTables(SQLiteDatabase db) {
+        for (e_2<?> modelAdapter : modelAdapters.values()) {
+            db.execSQL(modelAdapter.getCreationQuery());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.raizlabs.android.dbflow.sql.g;
+
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+
+/**
+ * Stand-in for DBFlow's AutoIncrementModelSaver (renamed a_2): a model whose id is set (above 0)
+ * is inserted with that id through the compiled query; otherwise the id is left to SQLite. Either
+ * way the row id is written back into the model.
+ */
+public class a_2<T> extends c_2<T> {
+    @Override
+    public long insert(T model, i wrapper) {
+        Number id = modelAdapter.getAutoIncrementingId(model);
+        if (id == null || id.longValue() <= 0) {
+            return super.insert(model, wrapper);
+        }
+        g statement = wrapper.compileStatement(modelAdapter.getCompiledStatementQuery());
+        try {
+            modelAdapter.bindToStatement(statement, model);
+            return inserted(model, statement.executeInsert());
+        } finally {
+            statement.close();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.raizlabs.android.dbflow.sql.g;
+
+import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.j.g;
+import com.raizlabs.android.dbflow.structure.j.i;
+
+/**
+ * Stand-in for DBFlow's ModelSaver (renamed c_2): writes one model through its adapter's SQL and
+ * bindings. save updates the row when the adapter says it exists and inserts it otherwise.
+ */
+public class c_2<T> {
+    protected e_2<T> modelAdapter;
+
+    public void setModelAdapter(e_2<T> modelAdapter) {
+        this.modelAdapter = modelAdapter;
+    }
+
+    public boolean save(T model, i wrapper) {
+        return modelAdapter.exists(model, wrapper) ? update(model, wrapper) : insert(model, wrapper) > -1;
+    }
+
+    /** Inserts with the adapter's insert query; returns the new row id. */
+    public long insert(T model, i wrapper) {
+        g statement = wrapper.compileStatement(modelAdapter.getInsertStatementQuery());
+        try {
+            modelAdapter.bindToInsertStatement(statement, model, 0);
+            return inserted(model, statement.executeInsert());
+        } finally {
+            statement.close();
+        }
+    }
+
+    protected long inserted(T model, long id) {
+        if (id > -1) {
+            modelAdapter.updateAutoIncrement(model, id);
+        }
+        return id;
+    }
+
+    public boolean update(T model, i wrapper) {
+        g statement = wrapper.compileStatement(modelAdapter.getUpdateStatementQuery());
+        try {
+            modelAdapter.bindToUpdateStatement(statement, model);
+            return statement.executeUpdateDelete() > 0;
+        } finally {
+            statement.close();
+        }
+    }
+
+    public boolean delete(T model, i wrapper) {
+        g statement = wrapper.compileStatement(modelAdapter.getDeleteStatementQuery());
+        try {
+            modelAdapter.bindToDeleteStatement(statement, model);
+            return statement.executeUpdateDelete() > 0;
+        } finally {
+            statement.close();
+        }
+    }
+}
