@@ -660,12 +660,12 @@ public class NQPenSDK implements IPenCtrl {
                     }
                 }
             } else {
-                // Local parser choice follows the connection type: USB uses P10, SERIAL uses P11,
-                // and BLE uses P20 or QPen. SPP packets match no branch here.
+                // Local parser choice follows the connection type: USB uses P10, SERIAL and SPP
+                // use P11, and BLE uses P20 or QPen.
                 if (mConnType == CONN_TYPE.USB) {
                     parserP10(data, parserListener);
 
-                } else if (mConnType == CONN_TYPE.SERIAL) {
+                } else if (mConnType == CONN_TYPE.SERIAL || mConnType == CONN_TYPE.SPP) {
                     parserP11(data, parserListener);
                 } else if (mConnType == CONN_TYPE.BLE) {
                     // 设备名以60hw/60ws开头 -> qpen

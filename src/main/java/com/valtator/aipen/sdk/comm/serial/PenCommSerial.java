@@ -156,6 +156,15 @@ public class PenCommSerial implements IPenComm {
             mSerialIoManager.stop();
         }
 
+        if (sPort != null) {
+            try {
+                sPort.close();
+            } catch (IOException e) {
+                LogUtils.e(TAG, "close serial port fail " + e.getMessage());
+            }
+            sPort = null;
+        }
+
         if (mExecutor != null) {
             mExecutor.shutdown();
             mExecutor = null;
@@ -193,7 +202,11 @@ public class PenCommSerial implements IPenComm {
                     mSerialIoManager = new MySerialInputOutputManager(sPort, mListener);
                     mSerialIoManager.setReadTimeout(100);
                     mSerialIoManager.setWriteTimeout(100);
-                    // The read and write loop runs on the single thread made in init.
+                    // The read and write loop runs on a single thread, made again after a
+                    // disconnect shut the last one down.
+                    if (mExecutor == null) {
+                        mExecutor = Executors.newSingleThreadExecutor();
+                    }
                     mExecutor.submit(mSerialIoManager);
                 }
             } else {

@@ -162,13 +162,14 @@ public class PenCommSerial_bak implements IPenComm {
         if (devices == null || devices.size() == 0) {
             devices = serialPortFinder.getDevices();
         } else {
-            devices.clear();
+            devices = serialPortFinder.getDevices();
         }
 
         if (devices != null && devices.size() > 0) {
             for (com.kongqw.serialportlibrary.Device device : devices) {
                 if (mScanListener != null) {
                     NQSerialDevice nqSerialDevice = new NQSerialDevice();
+                    nqSerialDevice.init(device.getFile().getPath(), null);
                     mScanListener.onScanResult(nqSerialDevice);
                 }
             }
@@ -184,6 +185,12 @@ public class PenCommSerial_bak implements IPenComm {
 
     @Override
     public void connect(NQDeviceBase device) {
+        mNqSerialDevice = (NQSerialDevice) device;
+        for (Device d : devices) {
+            if (d.getFile().getPath().equals(mNqSerialDevice.getName())) {
+                openSerialPort(d);
+            }
+        }
     }
 
     @Override

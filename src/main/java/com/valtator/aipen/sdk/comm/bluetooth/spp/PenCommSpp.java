@@ -107,6 +107,9 @@ public class PenCommSpp implements IPenComm {
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream));
             while (mWritable) {
                 MessageBean bean = mMessageBeanQueue.poll();
+                if (bean == null) {
+                    break;
+                }
                 // STRING messages get a line separator through newLine. CHAR messages are written
                 // without one. BYTE messages go straight to the raw stream and bypass the writer.
                 if(MessageBean.TYPE.STRING == bean.mTYPE) {
@@ -462,6 +465,7 @@ public class PenCommSpp implements IPenComm {
                             inputStream = bluetoothSocket.getInputStream();
                             outputStream = bluetoothSocket.getOutputStream();
                             setCurrStatus(STATUS.CONNECTED);
+                            mConnectListener.connectState(2);
                             while (!Thread.interrupted() && !nextDeiconnect) {
                                 // A fresh 32 KB buffer is used on each pass, so the copy handed to
                                 // the listener is never overwritten by a later read.
