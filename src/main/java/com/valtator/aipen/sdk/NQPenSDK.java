@@ -964,11 +964,17 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public String requestMcuVersion() {
+        if (mPenFunction == null) {
+            return "";
+        }
         return mPenFunction.requestMcuVersion();
     }
 
     @Override
     public String requestSdkVersion() {
+        if (mPenFunction == null) {
+            return "";
+        }
         return mPenFunction.requestSdkVersion();
     }
 
@@ -1047,6 +1053,11 @@ public class NQPenSDK implements IPenCtrl {
         if (mPenFunction != null) {
             mPenFunction.readDeviceSerialNumber();
         }
+    }
+
+    @Override
+    public void setPenConnectListener(PenConnectListener listener) {
+        mConnectListener = listener;
     }
 
     @Override
@@ -1358,8 +1369,9 @@ public class NQPenSDK implements IPenCtrl {
         dot.time_stamp = System.currentTimeMillis();
         dot.type = type;
 
-        // Dots outside 0..width or 0..height are reported as error 118 and are not dispatched.
-        if (tmpPageSize != null) {
+        // Dots outside 0..width or 0..height are reported as error 118 and are not dispatched. An
+        // up dot is not checked: it takes the last dot's coordinates below.
+        if (tmpPageSize != null && type != 2) {
             if (dot.y < 0 || dot.y > tmpPageSize.height
                     || dot.x < 0 || dot.x > tmpPageSize.width) {
                 LogUtils.e("exception dot.y=" + dot.y + ", dot.x=" + dot.x

@@ -38,12 +38,12 @@ public class PenFunctionImpl implements IPenFunction {
     /** 获取Flash容量 */
     @Override
     public void getFlashCapacity() {
-        if (mIPenComm == null) {
+        if (mIPenComm == null || mStrProjectCode == null) {
             return;
         }
 
         // The project code is matched as a substring of the upper-cased nested class name, so call
-        // setProtocolVersion first; a null code makes contains throw NullPointerException here.
+        // setProtocolVersion first; until then nothing is sent.
         if (Protocol.QPen.class.getName().toUpperCase().contains(mStrProjectCode)) {
             // 暂未实现
         } else if (Protocol.P20.class.getName().toUpperCase().contains(mStrProjectCode)) {
@@ -54,7 +54,7 @@ public class PenFunctionImpl implements IPenFunction {
     /** 获取flash使用量 */
     @Override
     public void getFlashUsedAmount() {
-        if (mIPenComm == null) {
+        if (mIPenComm == null || mStrProjectCode == null) {
             return;
         }
 
@@ -105,7 +105,7 @@ public class PenFunctionImpl implements IPenFunction {
     /** 请求删除所有的离线数据 */
     @Override
     public void requestDeleteOfflineData() {
-        if (mIPenComm == null) {
+        if (mIPenComm == null || mStrProjectCode == null) {
             return;
         }
 
@@ -150,7 +150,7 @@ public class PenFunctionImpl implements IPenFunction {
     /** 请求离线数据长度 */
     @Override
     public void requestOfflineDataLength() {
-        if (mIPenComm == null) {
+        if (mIPenComm == null || mStrProjectCode == null) {
             return;
         }
 
@@ -164,7 +164,7 @@ public class PenFunctionImpl implements IPenFunction {
     /** 请求一范围的离线数据 */
     @Override
     public void requestOfflineDataWithRange(int startPos, int endPos) {
-        if (mIPenComm == null) {
+        if (mIPenComm == null || mStrProjectCode == null) {
             return;
         }
 
