@@ -1,0 +1,119 @@
+package io.reactivex.z;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.k;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.q;
+import io.reactivex.u;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.Test;
+
+public class RxFragmentsTest {
+    private final u<Integer> five = o -> {
+        o.onSubscribe(() -> { });
+        o.onSuccess(5);
+    };
+
+    /** A hot source that counts its connections and hands each value to the observers subscribed at the time. */
+    static final class Hot extends a_2<Integer> {
+        final List<q<? super Integer>> observers = new ArrayList<>();
+        int connects;
+        int disconnects;
+
+        @Override
+        public void a(io.reactivex.x.g<? super io.reactivex.v.b_2> connection) {
+            connects++;
+            try {
+                connection.accept((io.reactivex.v.b_2) () -> disconnects++);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        @Override
+        protected void subscribeActual(q<? super Integer> observer) {
+            observers.add(observer);
+            observer.onSubscribe((io.reactivex.v.b_2) () -> observers.remove(observer));
+        }
+
+        void emit(int value) {
+            for (q<? super Integer> observer : new ArrayList<>(observers)) {
+                observer.onNext(value);
+            }
+        }
+    }
+
+    @Test
+    public void mapOverASingleHandsOnTheMappedValueOrAnError() {
+        new io.reactivex.y.c.a.a_2<Integer, String>(five, v -> "v" + v).test().assertResult("v5");
+        IOException boom = new IOException("boom");
+        new io.reactivex.y.c.a.a_2<Integer, String>(five, v -> {
+            throw boom;
+        }).test().assertNoValues().assertError(boom);
+        new io.reactivex.y.c.a.a_2<Integer, String>(five, v -> null).test().assertNoValues()
+                .assertError(NullPointerException.class).assertErrorMessage("The mapper function returned a null value.");
+    }
+
+    @Test
+    public void singleToObservableEmitsOnceCompletesAndDisposesTheSource() {
+        AtomicBoolean disposed = new AtomicBoolean();
+        TestObserver<Integer> observer = new io.reactivex.y.c.a.b_2<Integer>(o -> {
+            o.onSubscribe(() -> disposed.set(true));
+            o.onSuccess(5);
+        }).test();
+        observer.assertResult(5);
+        observer.dispose();
+        assertTrue(disposed.get());
+
+        List<Throwable> reported = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(reported::add);
+        try {
+            AtomicBoolean second = new AtomicBoolean();
+            new io.reactivex.y.c.a.b_2<Integer>(o -> {
+                o.onSubscribe(() -> { });
+                o.onSubscribe(() -> second.set(true));
+                o.onSuccess(1);
+            }).test().assertResult(1);
+            assertTrue(second.get());
+            assertTrue(reported.get(0) instanceof ProtocolViolationException);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void refCountSharesOneConnectionUntilTheLastDispose() {
+        Hot hot = new Hot();
+        k<Integer> shared = hot.a();
+        TestObserver<Integer> first = shared.test();
+        TestObserver<Integer> second = shared.test();
+        assertEquals(1, hot.connects);
+        hot.emit(7);
+        first.dispose();
+        assertEquals(0, hot.disconnects);
+        hot.emit(8);
+        first.assertValues(7);
+        second.assertValues(7, 8);
+        second.dispose();
+        assertEquals(1, hot.disconnects);
+        shared.test();
+        assertEquals(2, hot.connects);
+    }
+
+    @Test
+    public void groupKeepsItsKey() {
+        b_2<String, Integer> group = new b_2<String, Integer>("pen") {
+            @Override
+            protected void subscribeActual(q<? super Integer> observer) {
+            }
+        };
+        assertEquals("pen", group.a);
+    }
+}
