@@ -468,7 +468,7 @@ public class NQRecongzerUtils {
         this.pkn = pkn;
 
         if (recordByteThread == null) {
-            recordByteThread = new RecordByteThread(callback);
+            recordByteThread = new RecordByteThread(callback, taskId);
         }
         ThreadPoolProxyFactory.getNormalThreadPoolProxy().execute(recordByteThread);
         time = System.currentTimeMillis();
@@ -480,8 +480,9 @@ public class NQRecongzerUtils {
         INQASRCallback callback;
         String taskId = null;
 
-        public RecordByteThread(INQASRCallback callable) {
+        public RecordByteThread(INQASRCallback callable, String taskId) {
             this.callback = callable;
+            this.taskId = taskId;
         }
 
         @Override
