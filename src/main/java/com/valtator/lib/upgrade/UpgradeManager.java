@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.util.IllegalFormatException;
+import com.google.gson.JsonSyntaxException;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -199,8 +199,8 @@ public class UpgradeManager {
                     } else if (json.getData().getUpgrade() == 2) {
                         onCheckResult(2, "Discover new version, must to upgrade", json.getData().getUrl());
                     }
-                } catch (IllegalFormatException jsonSyntaxEx) {
-                    onError("download failed, IllegalFormatException");
+                } catch (JsonSyntaxException jsonSyntaxEx) {
+                    onError("download failed, JsonSyntaxException");
                 }
             }
         });
