@@ -3,19 +3,16 @@ package androidx.core.content;
 import android.content.Context;
 
 /**
- * Stand-in for the renamed androidx helper {@code androidx.core.content.a_2}: the two members the
- * app calls, handed on to the served {@link ContextCompat}.
+ * Stand-in for the shrunk name of androidx's ContextCompat that the code calls; hands on to
+ * ContextCompat from the androidx core package.
  */
-public final class a_2 {
-    private a_2() {
-    }
-
-    /** Permission check, as {@link ContextCompat#checkSelfPermission}. */
+public class a_2 {
+    /** checkSelfPermission: 0 (PERMISSION_GRANTED) when the permission is held. */
     public static int a(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
 
-    /** Colour lookup, as {@link ContextCompat#getColor}. */
+    /** getColor (CanvasDrawView). */
     public static int a(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
