@@ -11,4 +11,9 @@ public class a_2 {
     public static int a(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** getColor (CanvasDrawView). */
+    public static int a(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
 }
