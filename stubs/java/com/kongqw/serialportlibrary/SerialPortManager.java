@@ -51,12 +51,12 @@ public class SerialPortManager {
             }
             return false;
         }
-        final FileChannel input = mInput;
-        mReadThread = new Thread(() -> read(input), "SerialPortRead");
-        mReadThread.start();
         if (mOpenListener != null) {
             mOpenListener.onSuccess(device);
         }
+        final FileChannel input = mInput;
+        mReadThread = new Thread(() -> read(input), "SerialPortRead");
+        mReadThread.start();
         return true;
     }
 

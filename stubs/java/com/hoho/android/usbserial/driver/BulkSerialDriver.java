@@ -5,15 +5,19 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbRequest;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Stand-in driver for a USB-serial adapter (part of the usb-serial-for-android stand-in): one
  * port on the first interface that has a bulk IN and a bulk OUT endpoint; the line is set with
- * the CDC SET_LINE_CODING request and data moves by bulk transfers.
+ * the CDC SET_LINE_CODING request; writes are bulk transfers, reads one queued UsbRequest of the IN
+ * endpoint's packet size that read() waits for.
  */
 public class BulkSerialDriver implements UsbSerialDriver {
     private final UsbDevice mDevice;
@@ -38,6 +42,9 @@ public class BulkSerialDriver implements UsbSerialDriver {
         private UsbInterface mInterface;
         private UsbEndpoint mIn;
         private UsbEndpoint mOut;
+        private UsbRequest mRequest;
+        private ByteBuffer mReadBuffer;
+        private boolean mQueued;
 
         @Override
         public int getPortNumber() {
@@ -69,6 +76,11 @@ public class BulkSerialDriver implements UsbSerialDriver {
             if (mIn == null) {
                 throw new IOException("no bulk interface on " + mDevice.getDeviceName());
             }
+            mRequest = new UsbRequest();
+            if (!mRequest.initialize(connection, mIn)) {
+                throw new IOException("no read request on " + mDevice.getDeviceName());
+            }
+            mReadBuffer = ByteBuffer.allocate(mIn.getMaxPacketSize());
             mConnection = connection;
         }
 
@@ -77,6 +89,11 @@ public class BulkSerialDriver implements UsbSerialDriver {
             if (mConnection == null) {
                 throw new IOException("port not open");
             }
+            if (mQueued) {
+                mRequest.cancel();
+                mQueued = false;
+            }
+            mRequest.close();
             mConnection.releaseInterface(mInterface);
             mConnection.close();
             mConnection = null;
@@ -95,8 +112,29 @@ public class BulkSerialDriver implements UsbSerialDriver {
 
         @Override
         public int read(byte[] dest, int timeout) throws IOException {
-            checkOpen();
-            return Math.max(0, mConnection.bulkTransfer(mIn, dest, dest.length, timeout));
+            UsbDeviceConnection connection = mConnection;
+            UsbRequest request = mRequest;
+            if (connection == null) {
+                throw new IOException("port not open");
+            }
+            if (!mQueued) {
+                mReadBuffer.clear();
+                if (!request.queue(mReadBuffer)) {
+                    throw new IOException("read request failed");
+                }
+                mQueued = true;
+            }
+            try {
+                if ((timeout > 0 ? connection.requestWait(timeout) : connection.requestWait()) != request) {
+                    return 0;
+                }
+            } catch (TimeoutException e) {
+                return 0; // the request stays queued for the next read
+            }
+            mQueued = false;
+            int n = Math.min(mReadBuffer.position(), dest.length);
+            System.arraycopy(mReadBuffer.array(), 0, dest, 0, n);
+            return n;
         }
 
         @Override

@@ -215,6 +215,8 @@ public class PenCommUsb implements IPenComm {
         boolean initialize = usbRequest.initialize(mUsbDeviceConnection, mUsbEndpointIn);
         if (initialize) {
             while (isRunReceive) {
+                // A host that fills the buffer from its position needs it rewound for each report.
+                buffer.clear();
                 boolean queue = usbRequest.queue(buffer, maxPackageSize);
 
                 if (mUsbDeviceConnection != null) {

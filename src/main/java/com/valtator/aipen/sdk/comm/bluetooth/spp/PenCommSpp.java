@@ -54,9 +54,9 @@ public class PenCommSpp implements IPenComm {
 
     public ReceiveDataListener mReceiveDataListener;
 
-    public BTClientThread mBtClientThread;
+    public volatile BTClientThread mBtClientThread;
 
-    public MonitorInputStreamThread mMonitorInputStreamThread;
+    public volatile MonitorInputStreamThread mMonitorInputStreamThread;
 
     /**
      * This is the standard Serial Port Profile UUID. The target device must list it among its
