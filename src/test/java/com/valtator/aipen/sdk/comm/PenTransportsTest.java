@@ -244,12 +244,18 @@ public class PenTransportsTest {
         }
     }
 
+    /** What the transport wrote to the pen, up to n bytes; waits at most 5 s. */
     private static byte[] read(InputStream in, int n) throws Exception {
         byte[] b = new byte[n];
-        for (int off = 0; off < n; ) {
-            off += in.read(b, off, n - off);
+        int off = 0;
+        for (int i = 0; i < 250 && off < n; i++) {
+            if (in.available() > 0) {
+                off += in.read(b, off, n - off);
+            } else {
+                Thread.sleep(20);
+            }
         }
-        return b;
+        return Arrays.copyOf(b, off);
     }
 
     /** Waits for the transport's threads to have made n events. */
