@@ -179,7 +179,7 @@ public class ConnectThread extends Thread {
                     byte[] data = Arrays.copyOf(temp, temp.length + aa.length);
                     System.arraycopy(aa, 0, data, temp.length, aa.length);
                     try {
-                        outputStream.write(text.getBytes());//正式发送
+                        outputStream.write(data);//正式发送
                         Message msg = Message.obtain();
                         msg.what = 3; /*发送成功*/
                         Bundle bundle = new Bundle();

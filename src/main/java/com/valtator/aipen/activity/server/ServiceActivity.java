@@ -106,6 +106,10 @@ public class ServiceActivity extends FragmentBaseActivity {
         // address. The 1-second sleep gives the server socket time to bind.
         listenerThread = new ListenerThread(PORT, handler);
         listenerThread.start();
+        // The wait and the connection run off the main thread, where Android forbids network I/O.
+        new Thread() {
+            @Override
+            public void run() {
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
@@ -116,7 +120,7 @@ public class ServiceActivity extends FragmentBaseActivity {
         try {
             // The peer is reached at the Wi-Fi gateway address, the device acting as the access
             // point.
-            String ip = getWifiRouteIPAddress(this);
+            String ip = getWifiRouteIPAddress(ServiceActivity.this);
             socket = new Socket(ip, PORT);
 
             connectThread = new ConnectThread(ServiceActivity.this,socket, handler);
@@ -124,6 +128,8 @@ public class ServiceActivity extends FragmentBaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+            }
+        }.start();
         // The parsing thread is started from the handler, so it begins only after initData has
         // finished.
         handler.post(new Runnable() {

@@ -1,0 +1,43 @@
+package com.valtator.aipen.common.utils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+ * Unpacks a zip file into a folder, keeping the entries' paths.
+ */
+public class ZipUtil {
+
+    /** An entry whose path leads out of targetDir (such as "../x") fails the whole unzip. */
+    public static void unzip(String zipPath, String targetDir) throws IOException {
+        String base = new File(targetDir).getCanonicalPath() + File.separator;
+        try (ZipFile zip = new ZipFile(zipPath)) {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                File out = new File(targetDir, entry.getName());
+                if (!out.getCanonicalPath().startsWith(base)) {
+                    throw new IOException("zip entry outside the target folder: " + entry.getName());
+                }
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                out.getParentFile().mkdirs();
+                try (InputStream in = zip.getInputStream(entry); OutputStream os = new FileOutputStream(out)) {
+                    byte[] buf = new byte[8192];
+                    int n;
+                    while ((n = in.read(buf)) != -1) {
+                        os.write(buf, 0, n);
+                    }
+                }
+            }
+        }
+    }
+}
