@@ -125,7 +125,7 @@ public class ServiceActivityTest {
         assertEquals(3, pages.get(1).pageNum);
         assertEquals("Page 3", pages.get(1).name);
         assertEquals("Page 2", pages("nb2").get(0).name);
-        assertEquals("All notebooks received", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "All notebooks received".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> ((TextView) activity.findViewById(R.id.fragment_service_txt)).getText().toString()
                 .startsWith("Received 2 of 2"));
 
@@ -160,6 +160,7 @@ public class ServiceActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertArrayEquals(frame(QUIT), read(frame(QUIT).length));
     }
