@@ -11,4 +11,9 @@ public class a_2 {
     public static int a(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** getColor: the colour of a colour resource. */
+    public static int a(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
 }

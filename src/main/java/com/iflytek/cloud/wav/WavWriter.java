@@ -21,6 +21,8 @@ public class WavWriter {
 		}
 		
 		output = new RandomAccessFile(file, "rw");
+		// An existing file is emptied, so its old bytes do not count as audio.
+		output.setLength(0);
 		
 		if (null == output) {
 			return false;

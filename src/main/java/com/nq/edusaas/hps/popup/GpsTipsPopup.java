@@ -36,8 +36,6 @@ public class GpsTipsPopup extends BasePopupWindow {
         b(R.id.dialog_negative).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener field is never assigned in this class, so a click reaches whatever
-                // value it holds at that moment.
                 listener.cancel();
             }
         });
@@ -78,6 +76,10 @@ public class GpsTipsPopup extends BasePopupWindow {
     @Override
     public void b(View anchor) {
 
+    }
+
+    public void setListener(ActionListener listener) {
+        this.listener = listener;
     }
 
     public interface ActionListener{

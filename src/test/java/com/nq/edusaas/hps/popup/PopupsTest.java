@@ -1,0 +1,85 @@
+package com.nq.edusaas.hps.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nq.edusaas.pensdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The hps popups over the activity's window: their content, buttons and dismissal. */
+@RunWith(RobolectricTestRunner.class)
+public class PopupsTest {
+
+    private final Activity activity = Robolectric.setupActivity(Activity.class);
+
+    @Test
+    public void gpsTipsButtonsReachTheListener() {
+        GpsTipsPopup popup = new GpsTipsPopup(activity);
+        List<String> calls = new ArrayList<>();
+        popup.setListener(new GpsTipsPopup.ActionListener() {
+            @Override
+            public void cancel() {
+                calls.add("cancel");
+            }
+
+            @Override
+            public void confirm(View v) {
+                calls.add("confirm " + (v.getId() == R.id.dialog_positive));
+            }
+        });
+        popup.p();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popup.b(R.id.dialog_positive).isShown());
+        popup.b(R.id.dialog_negative).performClick();
+        popup.b(R.id.dialog_positive).performClick();
+        assertEquals(List.of("cancel", "confirm true"), calls);
+    }
+
+    @Test
+    public void messageShowsItsTextConfirmsAndATapOutsideDismissesOnlyWhenCancelable() {
+        MessagePopup popup = new MessagePopup(activity, "Pen connected", true);
+        int[] confirmed = {0};
+        popup.setListener(() -> confirmed[0]++);
+        popup.p();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pen connected", ((TextView) popup.b(R.id.dialog_content)).getText().toString());
+        popup.b(R.id.dialog_positive).performClick();
+        assertEquals(1, confirmed[0]);
+
+        tapCorner(popup.b(R.id.dialog_content));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(popup.b(R.id.dialog_content).isAttachedToWindow());
+
+        MessagePopup fixed = new MessagePopup(activity, "Pen low", false);
+        fixed.p();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapCorner(fixed.b(R.id.dialog_content));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(fixed.b(R.id.dialog_content).isAttachedToWindow());
+    }
+
+    /** A tap on the popup's top left corner, outside its centred content. */
+    private static void tapCorner(View inPopup) {
+        View root = inPopup.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 2, 2, 0));
+    }
+}

@@ -1,0 +1,29 @@
+package razerdp.util.animation;
+
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+
+/**
+ * Stand-in for a scale setting of the BasePopup library's animation helper (shrunk name): the
+ * content grows from nothing to full size about a pivot on show and shrinks back on dismiss.
+ */
+public class d_2 {
+
+    /** Scale about the centre. */
+    public static final d_2 t = new d_2(0.5f, 0.5f);
+
+    private final float pivotX;
+    private final float pivotY;
+
+    d_2(float pivotX, float pivotY) {
+        this.pivotX = pivotX;
+        this.pivotY = pivotY;
+    }
+
+    Animation animation(boolean show) {
+        float from = show ? 0f : 1f;
+        float to = show ? 1f : 0f;
+        return new ScaleAnimation(from, to, from, to,
+                Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF, pivotY);
+    }
+}
