@@ -12,7 +12,7 @@ public class a_2 {
         return ContextCompat.checkSelfPermission(context, permission);
     }
 
-    /** getColor: the colour of a colour resource. */
+    /** getColor (CanvasDrawView). */
     public static int a(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
