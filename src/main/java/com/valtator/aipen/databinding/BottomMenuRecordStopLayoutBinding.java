@@ -1,0 +1,12 @@
+package com.valtator.aipen.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding for bottom_menu_record_stop_layout. */
+public abstract class BottomMenuRecordStopLayoutBinding extends ViewDataBinding {
+  protected BottomMenuRecordStopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
