@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.g;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
+    // Root view -> its binding, held weakly both ways (the binding holds its root).
+    private static final Map<View, WeakReference<ViewDataBinding>> sRootBindings = new WeakHashMap<>();
 
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
@@ -97,13 +99,14 @@ public abstract class ViewDataBinding {
 
     protected void setRootTag(View view) {
         synchronized (sRootBindings) {
-            sRootBindings.put(view, this);
+            sRootBindings.put(view, new WeakReference<>(this));
         }
     }
 
     static ViewDataBinding getBinding(View view) {
         synchronized (sRootBindings) {
-            return sRootBindings.get(view);
+            WeakReference<ViewDataBinding> binding = sRootBindings.get(view);
+            return binding == null ? null : binding.get();
         }
     }
 
