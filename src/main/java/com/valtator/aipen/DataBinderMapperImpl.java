@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.valtator.aipen.DataBinderMapperImpl());
-    result.add(new com.valtator.aipen.DataBinderMapperImpl());
+    result.add(new com.nq.edusaas.pensdk.DataBinderMapperImpl());
     return result;
   }
 

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.nq.edusaas.pensdk.R;
 
@@ -73,6 +77,21 @@ public class PopupsTest {
         tapCorner(fixed.b(R.id.dialog_content));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(fixed.b(R.id.dialog_content).isAttachedToWindow());
+    }
+
+    @Test
+    public void progressBindsItsMessageAndAnimatesUntilDismissed() {
+        PenProgressPopup popup = new PenProgressPopup(Robolectric.setupActivity(AppCompatActivity.class), "Syncing");
+        assertEquals("Syncing", ((TextView) popup.b(R.id.message_text)).getText().toString());
+        AnimationDrawable loading = (AnimationDrawable) ((ImageView) popup.b(R.id.loading_image)).getDrawable();
+        assertTrue(loading.isRunning());
+        popup.p();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popup.b(R.id.message_text).isShown());
+        popup.a();
+        assertFalse(loading.isRunning());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(popup.b(R.id.message_text).isAttachedToWindow());
     }
 
     /** A tap on the popup's top left corner, outside its centred content. */
