@@ -296,7 +296,7 @@ public class ReplayActivity extends DrawBaseActivity {
                                 mViewBinding.recordSeekBar.setProgress(seekBar.getProgress());
                                 paintCurPageStrokes3();
                                 return;
-                            } else if (countSize == (allStrokeSize / 100 * pro)) {
+                            } else if (countSize == (allStrokeSize * pro / 100)) {
                                 lastCreateTime = beans.get(j).getCreateTime();
                                 int c = countSize / dotPerSecond;
                                 c = mQuestionDuration / 1000 / 2;

@@ -37,6 +37,7 @@ public class PageLabelItemRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void clearAll() {
         mList.clear();
+        mViewType = EMPTY_VIEW;
         notifyDataSetChanged();
     }
 

@@ -26,7 +26,7 @@ public enum RecognizeLanguageEnum {
     ZH_TW(37, "中文繁體", "recognize_zh_tw", "26.5MB", "zh_TW"),
     HR_HR(17, "Hrvatski - Hrvatska", "recognize_hr_hr", "4.30MB", "hr_HR"),
     CS_CZ(5, "Česko - Česká republika", "recognize_cs_cz", "4.40MB", "cs_CZ"),
-    DA_DK(39, "Dansk - Danmark", "recognize_da_dk", "3.67MD", "da_DK"),
+    DA_DK(39, "Dansk - Danmark", "recognize_da_dk", "3.67MB", "da_DK"),
     NL_BE(24, "Nederlands - België", "recognize_nl_be", "4.56MB", "nl_BE"),
     NL_NL(24, "Nederlands - Nederland", "recognize_nl_nl", "4.21MB", "nl_NL"),
     ET_EE(0, "Eesti keel - Eesti", "recognize_et_ee", "4.55MB", "et_EE"),
