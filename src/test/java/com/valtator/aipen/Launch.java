@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start in its host: Robolectric stands in for Android and starts an activity as Android would.
- * Run as {@code mvn -B -q test -Dtest=Launch -Dactivity=<class> [-Dextras=key=value,...]}; without -Dactivity
+ * Run as {@code mvn -B -q test -Dtest=Launch -Dactivity=<class> [-Dextras=key=value,...] [-Dsetup=<class>]}; without -Dactivity
  * it starts the manifest's launcher. It prints the texts shown in the window and writes a PNG of the window to
  * target/screens/&lt;Activity&gt;.png. Not named *Test, so the plain test run skips it.
  */
@@ -35,6 +35,12 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        String setup = System.getProperty("setup", "");
+        if (!setup.isEmpty()) {
+            // Data made for the run: a Runnable test class, a short name looked up in com.valtator.aipen.
+            ((Runnable) Class.forName(setup.contains(".") ? setup : "com.valtator.aipen." + setup)
+                    .getDeclaredConstructor().newInstance()).run();
+        }
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
