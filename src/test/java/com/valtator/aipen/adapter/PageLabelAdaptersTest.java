@@ -1,0 +1,87 @@
+package com.valtator.aipen.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtator.aipen.R;
+import com.valtator.aipen.db.model.PageData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PageLabelAdaptersTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 480);
+    }
+
+    @Test
+    public void labelRowsClickAndTheEmptyRow() {
+        PageLabelItemRVAdapter adapter = new PageLabelItemRVAdapter(context);
+        List<String> clicks = new ArrayList<>();
+        adapter.setOnItemClickListener((view, position, tag) -> clicks.add(view.getId() + ":" + position));
+        adapter.setOnEmptyClickListener(() -> clicks.add("empty"));
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setItemAnimator(null);
+        list.setAdapter(adapter);
+
+        adapter.setList(Arrays.asList("Ideas", "Sketch"), PageLabelItemRVAdapter.VIEW_TYPE_PAGELABEL);
+        layout(list);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Sketch", ((TextView) list.getChildAt(1).findViewById(R.id.tv_label_name)).getText().toString());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.iv_thumbtack).getVisibility());
+        list.getChildAt(1).findViewById(R.id.main).performClick();
+
+        adapter.setList(null, PageLabelItemRVAdapter.VIEW_TYPE_PAGELABEL);
+        layout(list);
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).findViewById(R.id.ll_root).performClick();
+        assertEquals(Arrays.asList(R.id.main + ":1", "empty"), clicks);
+
+        // Cleared, the list shows its empty row again instead of binding a label it no longer has.
+        adapter.setList(Arrays.asList("Ideas"), PageLabelItemRVAdapter.VIEW_TYPE_PAGELABEL);
+        layout(list);
+        adapter.clearAll();
+        layout(list);
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).findViewById(R.id.ll_root).performClick();
+        assertEquals("empty", clicks.get(2));
+    }
+
+    @Test
+    public void pageListShowsEachPageName() {
+        PageLabelAdapter adapter = new PageLabelAdapter(context);
+        assertEquals(0, adapter.getCount());
+        List<PageData> pages = new ArrayList<>();
+        for (String name : new String[]{"Ideas", "Sketch"}) {
+            PageData page = new PageData();
+            page.name = name;
+            pages.add(page);
+        }
+        adapter.setDatas(pages);
+        assertEquals(2, adapter.getCount());
+        View row = adapter.getView(1, null, new FrameLayout(context));
+        assertEquals("Sketch", ((TextView) row.findViewById(R.id.tv_label_name)).getText().toString());
+        assertEquals(row, adapter.getView(0, row, new FrameLayout(context)));
+        assertEquals("Ideas", ((TextView) row.findViewById(R.id.tv_label_name)).getText().toString());
+    }
+}
