@@ -1,5 +1,6 @@
 package com.valtator.aipen.common;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -7,11 +8,17 @@ import com.valtator.aipen.AiPenApplication;
 import com.valtator.aipen.db.model.NoteBookData;
 import com.valtator.aipen.db.model.PageData;
 import com.valtator.aipen.db.model.PageLabelData;
+import com.valtator.aipen.db.model.UserInfoData;
+import com.valtator.aipen.qpen.listener.IQPenCollectNotebookListener;
+import com.valtator.aipen.qpen.listener.IQPenDeleteNotebookListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The app's shared state, read from the stored data: the current notebook is the one opened last
@@ -19,6 +26,11 @@ import java.util.List;
  * lastModifyTime); times are stored as text that sorts in time order.
  */
 public class AppCommon {
+
+    /** The folder of received notebooks, a folder a user in it: the app's files folder. */
+    public static final String NQ_SAVE_ROOT_PATH = AiPenApplication.getInstance().getFilesDir().getPath();
+
+    private static boolean notebooksChange;
 
     private static int drawBoardWidth;
     private static int drawBoardHeight;
@@ -101,6 +113,71 @@ public class AppCommon {
         label.labelName = name;
         label.userUid = pageData.userUid;
         return table(PageData.class).update(pageData) && table(PageLabelData.class).save(label);
+    }
+
+    /** The signed-in user's uid: the user stored last, or "" before anyone has signed in. */
+    public static String getUserUID() {
+        List<UserInfoData> users = table(UserInfoData.class).queryList("1 ORDER BY `id` DESC LIMIT 1");
+        return users.isEmpty() || users.get(0).userUid == null ? "" : users.get(0).userUid;
+    }
+
+    /** Set when notebooks have been added or replaced from outside the list that shows them. */
+    public static void setNotebooksChange(boolean change) {
+        notebooksChange = change;
+    }
+
+    /** Deletes a user's notebook with its pages and their labels. */
+    public static void deleteNoteBook(String userUid, String notebookId, IQPenDeleteNotebookListener listener) {
+        boolean ok = deleteAll(NoteBookData.class, "`notebookId`=? AND `userUid`=?", notebookId, userUid)
+                & deleteAll(PageData.class, "`noteBookId`=? AND `userUid`=?", notebookId, userUid)
+                & deleteAll(PageLabelData.class, "`noteBookId`=? AND `userUid`=?", notebookId, userUid);
+        if (ok) {
+            listener.onSuccessful();
+        } else {
+            listener.onFail();
+        }
+    }
+
+    /** Stores a notebook received from another device; bookNo is its note type. */
+    public static void createMigrationNoteBook(int bookNo, String coverId, String userUid, String notebookName,
+                                               String notebookId, IQPenCollectNotebookListener listener) {
+        NoteBookData notebook = new NoteBookData();
+        notebook.notebookId = notebookId;
+        notebook.noteType = bookNo;
+        notebook.noteName = notebookName;
+        notebook.noteCover = coverId;
+        notebook.userUid = userUid;
+        notebook.createTime = now();
+        if (table(NoteBookData.class).insert(notebook) > -1) {
+            listener.onSuccessful();
+        } else {
+            listener.onFail();
+        }
+    }
+
+    /** Stores page pageNo of a notebook of the current user, named pageName. */
+    public static void createPageData(Context context, String notebookId, int bookNo, int pageNo, String pageName) {
+        PageData page = new PageData();
+        page.noteBookId = notebookId;
+        page.pageId = notebookId + "-" + pageNo;
+        page.noteType = bookNo;
+        page.pageNum = pageNo;
+        page.name = pageName;
+        page.userUid = getUserUID();
+        page.lastModifyTime = now();
+        table(PageData.class).insert(page);
+    }
+
+    private static <T> boolean deleteAll(Class<T> modelClass, String where, Object... args) {
+        boolean ok = true;
+        for (T model : table(modelClass).queryList(where, args)) {
+            ok &= table(modelClass).delete(model);
+        }
+        return ok;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     private static NoteBookData currentNotebook() {

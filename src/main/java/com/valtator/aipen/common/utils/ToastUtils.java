@@ -13,4 +13,8 @@ public class ToastUtils {
     public static void showShort(String msg) {
         Toast.makeText(AiPenApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
+
+    public static void showShort(int resId) {
+        showShort(AiPenApplication.getInstance().getString(resId));
+    }
 }
