@@ -16,7 +16,6 @@ public class DataBindingUtil {
     private static final String APP_MAPPER = "com.valtator.aipen.DataBinderMapperImpl";
     private static final List<DataBinderMapper> sMappers = new ArrayList<>();
     private static final Set<Class<?>> sMapperClasses = new HashSet<>();
-    private static DataBindingComponent sDefaultComponent;
 
     static {
         try {
@@ -36,14 +35,15 @@ public class DataBindingUtil {
         }
     }
 
+    /** No caller sets a default component, so there is none. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(sDefaultComponent, content, 0, layoutId);
+        return bindToAddedViews(null, content, 0, layoutId);
     }
 
     static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -82,7 +82,7 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return bind(sDefaultComponent, root, layoutId);
+        return bind(null, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")

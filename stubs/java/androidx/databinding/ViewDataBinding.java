@@ -22,7 +22,6 @@ public abstract class ViewDataBinding {
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
-    private g mLifecycleOwner;
 
     /** The included layouts of a binding: for each parent slot, the layout names, their slots and ids. */
     public static class j {
@@ -61,8 +60,8 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
+    /** Nothing here observes a lifecycle, so the owner is not kept. */
     public void setLifecycleOwner(g lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public void executePendingBindings() {

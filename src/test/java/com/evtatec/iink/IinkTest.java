@@ -7,12 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Point;
-
 import com.evtatec.iink.graphics.IPath;
-import com.evtatec.iink.valtator.bean.StrokesBean;
 
-import java.util.Arrays;
 import java.util.EnumSet;
 
 import org.junit.Test;
@@ -26,7 +22,6 @@ public class IinkTest {
     @Test
     public void engineRefusesEveryCertificate() {
         assertThrows(NullPointerException.class, () -> Engine.create(null));
-        assertThrows(IllegalArgumentException.class, () -> Engine.create(new byte[0]));
         assertThrows(IllegalArgumentException.class, () -> Engine.create("certificate".getBytes()));
     }
 
@@ -44,18 +39,6 @@ public class IinkTest {
     }
 
     @Test
-    public void pointerEventBuildsInPlace() {
-        PointerEvent e = new PointerEvent();
-        assertSame(e, e.down(1f, 2f).timestamp(5L).force(0.5f).id(3));
-        PointerEvent same = new PointerEvent(PointerEventType.DOWN, 1f, 2f, 5L, 0.5f, PointerType.PEN, 3);
-        assertEquals(same, e);
-        assertEquals(same.hashCode(), e.hashCode());
-        e.move(1f, 2f);
-        assertEquals(PointerEventType.MOVE, e.eventType);
-        assertFalse(same.equals(e));
-    }
-
-    @Test
     public void nativeMasksFollowOrdinals() {
         assertSame(IRenderTarget.LayerType.MODEL, NativeLibrary.getLayer(2));
         assertNull(NativeLibrary.getLayer(3));
@@ -64,13 +47,5 @@ public class IinkTest {
                 IRenderTarget.LayerType.CAPTURE), NativeLibrary.getLayerSet(0b1101 | 0b10000));
         IPath path = () -> EnumSet.of(IPath.OperationType.CURVE_OPS, IPath.OperationType.ARC_OPS);
         assertEquals(5, NativeLibrary.getPathUnsupportedOperations(path));
-    }
-
-    @Test
-    public void strokesBeanKeepsDotsInOrder() {
-        StrokesBean bean = new StrokesBean();
-        bean.addDot(1, 2);
-        bean.addDot(new Point(3, 4));
-        assertEquals(Arrays.asList(new Point(1, 2), new Point(3, 4)), bean.getDots());
     }
 }

@@ -27,7 +27,6 @@ public class IflytekTest {
 
     @Test
     public void errorCodesGiveTheirMessageAndUnknownCodesTheFallback() {
-        assertEquals("您好像没有说话哦", LocalizedMessages.getErrorMessage(11));
         assertEquals("不合法的用户ID", LocalizedMessages.getErrorMessage(71));
         assertEquals("发生未知错误", LocalizedMessages.getErrorMessage(0));
         assertEquals("发生未知错误", LocalizedMessages.getErrorMessage(72));

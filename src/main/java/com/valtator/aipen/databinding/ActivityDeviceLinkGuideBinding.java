@@ -5,16 +5,13 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding for activity_device_link_guide (default and landscape): the next button and the included title. */
+/** Binding for activity_device_link_guide (default and landscape): the included title. */
 public abstract class ActivityDeviceLinkGuideBinding extends ViewDataBinding {
-  public final Button deviceLinkGuideNext;
-
   public final TplTopHeadBinding layoutTitle;
 
   protected ActivityDeviceLinkGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button deviceLinkGuideNext, TplTopHeadBinding layoutTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deviceLinkGuideNext = deviceLinkGuideNext;
     this.layoutTitle = layoutTitle;
     setContainedBinding(this.layoutTitle);
   }
