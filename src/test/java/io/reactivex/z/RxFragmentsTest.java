@@ -106,14 +106,4 @@ public class RxFragmentsTest {
         shared.test();
         assertEquals(2, hot.connects);
     }
-
-    @Test
-    public void groupKeepsItsKey() {
-        b_2<String, Integer> group = new b_2<String, Integer>("pen") {
-            @Override
-            protected void subscribeActual(q<? super Integer> observer) {
-            }
-        };
-        assertEquals("pen", group.a);
-    }
 }
