@@ -9,6 +9,8 @@ import static org.junit.Assert.fail;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.jvm.functions.Function1;
+import kotlin.k.c_2;
+import kotlin.k.d_2;
 import org.junit.Test;
 
 public class KotlinFragmentsTest {
@@ -86,5 +88,14 @@ public class KotlinFragmentsTest {
             assertEquals(add.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function1", e.getMessage());
             assertEquals(ME, e.getStackTrace()[0].getClassName());
         }
+    }
+
+    @Test
+    public void rangeHelpersCoerceAndCountUntilTheEnd() {
+        assertEquals(5, d_2.a(3, 5));
+        assertEquals(5, d_2.b(7, 5));
+        c_2 range = d_2.c(1, 4);
+        assertEquals(1, range.getFirst());
+        assertEquals(3, range.getLast());
     }
 }
