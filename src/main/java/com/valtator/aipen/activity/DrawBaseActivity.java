@@ -3,33 +3,21 @@ package com.valtator.aipen.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.valtator.aipen.base.ui.BaseActivity;
 
 /**
- * Base of the screens with a drawing board: on create it sets the layout, then loads the data,
- * builds the views and wires the events, in that order.
+ * Base of the screens with a drawing board: a BaseActivity whose mContext is set before the
+ * layout, data, views and events are set up.
  */
-public abstract class DrawBaseActivity extends AppCompatActivity {
+public abstract class DrawBaseActivity extends BaseActivity {
 
     protected Context mContext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         mContext = this;
-        setLayout();
-        initData();
-        initView();
-        initEvent();
+        super.onCreate(savedInstanceState);
     }
-
-    protected abstract void setLayout();
-
-    protected abstract void initData();
-
-    protected abstract void initView();
-
-    protected abstract void initEvent();
 
     /**
      * Shows a page of the current notebook; a screen that pages through the notebook overrides it.

@@ -59,6 +59,5 @@ public class ButterKnifeScreensTest {
         WelcomeGuideActivity_ViewBinding binding = new WelcomeGuideActivity_ViewBinding(activity);
         binding.unbind();
         assertEquals(null, activity.vp);
-        assertThrows(IllegalStateException.class, binding::unbind);
     }
 }

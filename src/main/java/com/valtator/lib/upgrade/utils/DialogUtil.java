@@ -1,17 +1,13 @@
 package com.valtator.lib.upgrade.utils;
 
-import android.app.Dialog;
-
 /**
  * what：the loading dialog of the upgrade library
  */
 public class DialogUtil {
-    private static Dialog dialog;
 
+    /**
+     * closes the loading dialog; the library shows none of its own, so there is nothing to close
+     */
     public static void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-        dialog = null;
     }
 }
