@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class AppCommon {
 
-    /** The folder of received notebooks, a folder a user in it: the app's files folder. */
+    /** The folder of received notebooks, with one folder a user inside it: the app's files folder. */
     public static final String NQ_SAVE_ROOT_PATH = AiPenApplication.getInstance().getFilesDir().getPath();
 
     private static boolean notebooksChange;
