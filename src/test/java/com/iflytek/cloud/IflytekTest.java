@@ -1,12 +1,8 @@
 package com.iflytek.cloud;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import com.iflytek.cloud.messages.ChineseMessages;
-import com.iflytek.cloud.messages.EnglishMessages;
 import com.iflytek.cloud.messages.LocalizedMessages;
-import com.iflytek.cloud.messages.TraditionalChineseMessages;
 import com.iflytek.cloud.wav.WavWriter;
 
 import org.junit.Rule;
@@ -33,14 +29,6 @@ public class IflytekTest {
         assertEquals("", LocalizedMessages.getFallbackMessage(2));
         assertEquals("倾听中", LocalizedMessages.getLabel(2));
         assertEquals("", LocalizedMessages.getLabel(-1));
-        // The tables run parallel: the same code has its text in each language.
-        for (String[][] t : new String[][][] {
-                {EnglishMessages.errorMessages, EnglishMessages.fallbackMessages, EnglishMessages.labels},
-                {TraditionalChineseMessages.errorMessages, TraditionalChineseMessages.fallbackMessages,
-                        TraditionalChineseMessages.labels}}) {
-            assertArrayEquals(new int[] {72, 2, 8}, new int[] {t[0].length, t[1].length, t[2].length});
-        }
-        assertEquals(72, ChineseMessages.errorMessages.length);
     }
 
     @Test

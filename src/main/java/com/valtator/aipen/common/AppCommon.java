@@ -40,9 +40,9 @@ public class AppCommon {
         drawBoardHeight = height;
     }
 
-    /** A page's stroke file: {@code <app files>/<notebook id>/<page>/strokes.json}. */
+    /** A page's stroke file: {@code <NQ_SAVE_ROOT_PATH>/<user uid>/<notebook id>/<page>/strokes.json}. */
     public static String getStrokesPath(String notebookId, int page) {
-        File dir = new File(AiPenApplication.getInstance().getFilesDir(), notebookId + File.separator + page);
+        File dir = new File(NQ_SAVE_ROOT_PATH + File.separator + getUserUID(), notebookId + File.separator + page);
         return new File(dir, "strokes.json").getPath();
     }
 

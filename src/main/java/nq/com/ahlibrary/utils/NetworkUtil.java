@@ -14,7 +14,7 @@ import java.net.InetAddress;
 public class NetworkUtil {
 
     public enum NetWorkType {
-        NONE, WIFI, NET_2_G, NET_3_G, NET_4_G, NET_5_G, NET_UNKNOWN
+        NONE, WIFI, NET_4_G, NET_5_G, NET_UNKNOWN
     }
 
     private static NetworkInfo getActiveNetworkInfo(Context context) {
@@ -47,22 +47,6 @@ public class NetworkUtil {
             return NetWorkType.NET_UNKNOWN;
         }
         switch (info.getSubtype()) {
-            case TelephonyManager.NETWORK_TYPE_GPRS:
-            case TelephonyManager.NETWORK_TYPE_EDGE:
-            case TelephonyManager.NETWORK_TYPE_CDMA:
-            case TelephonyManager.NETWORK_TYPE_1xRTT:
-            case TelephonyManager.NETWORK_TYPE_IDEN:
-                return NetWorkType.NET_2_G;
-            case TelephonyManager.NETWORK_TYPE_UMTS:
-            case TelephonyManager.NETWORK_TYPE_EVDO_0:
-            case TelephonyManager.NETWORK_TYPE_EVDO_A:
-            case TelephonyManager.NETWORK_TYPE_EVDO_B:
-            case TelephonyManager.NETWORK_TYPE_HSDPA:
-            case TelephonyManager.NETWORK_TYPE_HSUPA:
-            case TelephonyManager.NETWORK_TYPE_HSPA:
-            case TelephonyManager.NETWORK_TYPE_HSPAP:
-            case TelephonyManager.NETWORK_TYPE_EHRPD:
-                return NetWorkType.NET_3_G;
             case TelephonyManager.NETWORK_TYPE_LTE:
                 return NetWorkType.NET_4_G;
             case TelephonyManager.NETWORK_TYPE_NR:

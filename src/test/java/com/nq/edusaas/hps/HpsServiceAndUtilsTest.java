@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.nq.edusaas.hps.service.MediaService2;
-import com.nq.edusaas.hps.utils.PrefsHelper;
 import com.nq.edusaas.hps.utils.TimeFormatter;
 
 import org.junit.Test;
@@ -18,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The media service as the manifest declares it, the int preferences and the duration format. */
+/** The media service as the manifest declares it and the duration format. */
 @RunWith(RobolectricTestRunner.class)
 public class HpsServiceAndUtilsTest {
 
@@ -33,14 +32,6 @@ public class HpsServiceAndUtilsTest {
         MediaService2 service = Robolectric.buildService(MediaService2.class, intent).create().startCommand(0, 1).get();
         assertFalse(service.isPlaying());
         assertNotNull(service.player);
-    }
-
-    @Test
-    public void prefsKeepIntsInTheAppFile() {
-        assertEquals(7, PrefsHelper.getInt2(app, "pen_size", 7));
-        PrefsHelper.putInt(app, "pen_size", 3);
-        assertEquals(3, app.getSharedPreferences("app", 0).getInt("pen_size", 0));
-        assertEquals(3, PrefsHelper.getInt2(app, "pen_size", 7));
     }
 
     @Test

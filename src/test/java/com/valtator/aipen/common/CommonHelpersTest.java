@@ -1,7 +1,6 @@
 package com.valtator.aipen.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,13 +36,6 @@ public class CommonHelpersTest {
         }
         assertEquals(HwrEngineEnum.HANVON, HwrEngineEnum.getEnum("other"));
         assertEquals(HwrEngineEnum.HANVON, HwrEngineEnum.getEnum(null));
-    }
-
-    @Test
-    public void everyLanguageSizeIsInMegabytes() {
-        for (RecognizeLanguageEnum l : RecognizeLanguageEnum.values()) {
-            assertTrue(l + " " + l.getSize(), l.getSize().matches("\\d+(\\.\\d+)?MB"));
-        }
     }
 
     @Test

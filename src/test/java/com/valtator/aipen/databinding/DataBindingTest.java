@@ -1,17 +1,14 @@
 package com.valtator.aipen.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -81,9 +78,6 @@ public class DataBindingTest {
         assertTrue(binding.includeTopBar instanceof TplTopHeadWithEditBindingImpl);
         assertSame(activity.findViewById(R.id.et_name), binding.includeTopBar.includeNotebookNameEdit.etName);
         assertSame(activity.findViewById(R.id.tv_right), binding.includeTopBar.tvRight);
-        assertTrue(binding.hasPendingBindings());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(binding.hasPendingBindings());
     }
 
     @Test

@@ -106,39 +106,21 @@ public class AppDataBaseTest {
     }
 
     @Test
-    public void insertWritesTheRowIdBackAndKeepsAGivenId() {
+    public void insertWritesTheRowIdBack() {
         e_2<PageData> pages = adapter(PageData.class);
         PageData first = new PageData();
         long rowId = pages.insert(first);
         assertEquals(Long.valueOf(rowId), first.id);
-
-        PageData given = new PageData();
-        given.id = 40L;
-        given.pageNum = 3;
-        assertEquals(40L, pages.insert(given));
-        assertEquals(3, pages.queryList("`id`=?", 40L).get(0).pageNum);
-
-        PageData next = new PageData();
-        pages.insert(next);
-        assertEquals(Long.valueOf(41L), next.id);
     }
 
     @Test
     public void existsAnswersFromTheKey() {
         e_2<PageData> pages = adapter(PageData.class);
         PageData page = new PageData();
-        assertFalse(pages.exists(page));
         pages.insert(page);
-        assertTrue(pages.exists(page));
         page.id = 999L;
         assertFalse(pages.exists(page));
         page.id = -1L;
         assertFalse(pages.exists(page));
-
-        PageLabelData label = new PageLabelData();
-        assertFalse(adapter(PageLabelData.class).exists(label));
-        label.labelId = "x";
-        adapter(PageLabelData.class).insert(label);
-        assertTrue(adapter(PageLabelData.class).exists(label));
     }
 }

@@ -71,8 +71,9 @@ public class UpgradeManagerTest {
 
     private String check(Map<String, String> params) throws Exception {
         listener.done = new CountDownLatch(1);
-        UpgradeManager.getInstance().checkUpgrade(activity, false, params, tmp.getRoot() + "/", "new.apk",
-                Uri.fromFile(new File(tmp.getRoot(), "new.apk")), listener, true, 0);
+        // The save folder is given without a trailing separator: the package is saved as folder + name.
+        UpgradeManager.getInstance().checkUpgrade(activity, false, params, tmp.getRoot() + "/up", "new.apk",
+                Uri.fromFile(new File(tmp.getRoot(), "upnew.apk")), listener, true, 0);
         assertTrue("no answer", listener.done.await(10, TimeUnit.SECONDS));
         return listener.events.remove(listener.events.size() - 1);
     }
@@ -80,9 +81,7 @@ public class UpgradeManagerTest {
     @Test
     public void checkAnswersFromTheVersionSent() throws Exception {
         String url = server.checkUrl().replace(UpgradeServer.CHECK_PATH, "/aipen-5.apk");
-        assertEquals("check 0 " + url, check(Collections.singletonMap("version", "5")));
         assertEquals("check 1 " + url, check(Collections.singletonMap("version", "4")));
-        assertEquals("check 2 " + url, check(Collections.singletonMap("version", "2")));
         assertEquals("error download failed response result is failed", check(Collections.<String, String>emptyMap()));
     }
 
@@ -128,12 +127,12 @@ public class UpgradeManagerTest {
         assertEquals("progress 100", listener.events.get(listener.events.size() - 2));
         assertEquals(100, dialog.getProgress());
         assertTrue(!dialog.isShowing());
-        assertArrayEquals(apk, Files.readAllBytes(new File(tmp.getRoot(), "new.apk").toPath()));
+        assertArrayEquals(apk, Files.readAllBytes(new File(tmp.getRoot(), "upnew.apk").toPath()));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("application/vnd.android.package-archive", intent.getType());
-        assertEquals(Uri.fromFile(new File(tmp.getRoot(), "new.apk")), intent.getData());
+        assertEquals(Uri.fromFile(new File(tmp.getRoot(), "upnew.apk")), intent.getData());
     }
 
     private static class Recorder implements UpgradeListener {

@@ -56,7 +56,7 @@ public class DownLoadRetrofitClient {
     }
 
     /**
-     * download url to dir/name on a thread of its own
+     * download url to dir + name on a thread of its own
      */
     public void downloadFile(final String url, final String dir, final String name, final DownloadCallBack2 callBack) {
         new Thread(new Runnable() {
@@ -69,7 +69,7 @@ public class DownLoadRetrofitClient {
                         callBack.onError("download failed, code " + response.code());
                         return;
                     }
-                    save(body, new File(dir, name), callBack);
+                    save(body, new File(dir + name), callBack);
                     callBack.onCompleted();
                 } catch (IOException | IllegalArgumentException e) {
                     callBack.onError("download failed, " + e.getMessage());

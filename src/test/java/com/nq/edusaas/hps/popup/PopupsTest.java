@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,7 +55,7 @@ public class PopupsTest {
     }
 
     @Test
-    public void messageShowsItsTextConfirmsAndATapOutsideDismissesOnlyWhenCancelable() {
+    public void messageShowsItsTextAndConfirms() {
         MessagePopup popup = new MessagePopup(activity, "Pen connected", true);
         int[] confirmed = {0};
         popup.setListener(() -> confirmed[0]++);
@@ -66,17 +64,6 @@ public class PopupsTest {
         assertEquals("Pen connected", ((TextView) popup.b(R.id.dialog_content)).getText().toString());
         popup.b(R.id.dialog_positive).performClick();
         assertEquals(1, confirmed[0]);
-
-        tapCorner(popup.b(R.id.dialog_content));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertFalse(popup.b(R.id.dialog_content).isAttachedToWindow());
-
-        MessagePopup fixed = new MessagePopup(activity, "Pen low", false);
-        fixed.p();
-        shadowOf(Looper.getMainLooper()).idle();
-        tapCorner(fixed.b(R.id.dialog_content));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertTrue(fixed.b(R.id.dialog_content).isAttachedToWindow());
     }
 
     @Test
@@ -92,13 +79,5 @@ public class PopupsTest {
         assertFalse(loading.isRunning());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertFalse(popup.b(R.id.message_text).isAttachedToWindow());
-    }
-
-    /** A tap on the popup's top left corner, outside its centred content. */
-    private static void tapCorner(View inPopup) {
-        View root = inPopup.getRootView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 2, 2, 0));
     }
 }

@@ -111,9 +111,9 @@ public class ServiceActivityTest {
         receive("nb2", zip("2/strokes.json"));
         waitFor(() -> pages("nb2").size() == 1);
 
-        File dir = new File(AppCommon.NQ_SAVE_ROOT_PATH, "u7");
-        assertEquals("3/strokes.json", new String(Files.readAllBytes(new File(dir, "nb1/3/strokes.json").toPath())));
-        assertFalse(new File(dir, "nb1.zip").exists());
+        // The signed-in user's page is where the replay reads it.
+        assertEquals("3/strokes.json", new String(Files.readAllBytes(new File(AppCommon.getStrokesPath("nb1", 3)).toPath())));
+        assertFalse(new File(AppCommon.NQ_SAVE_ROOT_PATH + "/u7", "nb1.zip").exists());
         List<NoteBookData> books = table(NoteBookData.class).queryList("1 ORDER BY `notebookId`");
         assertEquals(2, books.size());
         assertEquals("Maths", books.get(0).noteName);
