@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,11 +23,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
  * The app's start in its host: Robolectric stands in for Android and starts an activity as Android would.
- * Run as {@code mvn -B -q test -Dtest=Launch -Dactivity=<class> [-Dextras=key=value,...] [-Dsetup=<class>]}; without -Dactivity
- * it starts the manifest's launcher. It prints the texts shown in the window and writes a PNG of the window to
+ * Run as {@code mvn -B -q test -Dtest=Launch -Dactivity=<class> [-Dextras=key=value,...] [-Dsetup=<class>] [-Dtap=<id>]};
+ * without -Dactivity it starts the manifest's launcher. It prints the texts shown in the window and writes a PNG of the window to
  * target/screens/&lt;Activity&gt;.png. Not named *Test, so the plain test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,12 +84,28 @@ public class Launch {
                 intent.putExtra(key, value);
             }
         }
+        Activity activity = show(cls, intent);
+        String tap = System.getProperty("tap", "");
+        if (!tap.isEmpty()) {
+            // A tap on the view of that id; the activity it starts, if any, is started and shown in turn.
+            activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            System.out.println("Tapped " + tap + (next == null ? ": no activity started" : ""));
+            if (next != null) {
+                show(Class.forName(next.getComponent().getClassName()), next);
+            }
+        }
+    }
+
+    /** Starts the activity, prints its texts and writes the picture of its window. */
+    private static Activity show(Class<?> cls, Intent intent) throws IOException {
         @SuppressWarnings("unchecked")
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
         Activity activity = controller.create().start().resume().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Started " + name + (activity.isFinishing() ? " (it finished itself)" : ""));
+        System.out.println("Started " + cls.getName() + (activity.isFinishing() ? " (it finished itself)" : ""));
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
@@ -100,9 +122,10 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to " + png.getPath());
+        return activity;
     }
 
-    private static void printTexts(View view) {
+    private static void printTexts(View view) throws IOException {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -110,6 +133,16 @@ public class Launch {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
                 System.out.println("  text: " + text);
+            }
+        }
+        if (view instanceof WebView) {
+            // The host's WebView has no web engine: it prints the page it was given, and a local page's text.
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            System.out.println("  web page: " + url);
+            if (url != null && url.startsWith("file:")) {
+                String html = new String(Files.readAllBytes(Paths.get(URI.create(url))), StandardCharsets.UTF_8);
+                System.out.println("  web text: " + html.replaceAll("(?s)<(head|script|style).*?</\\1>|<[^>]*>", " ")
+                        .replaceAll("\\s+", " ").trim());
             }
         }
         if (view instanceof ViewGroup) {

@@ -2,6 +2,7 @@ package com.valtator.aipen.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.valtator.aipen.R;
 
-/** A web page screen; its back button is bound by WebViewActivity_ViewBinding. */
+/** Shows the web page of extra url; its back button is bound by WebViewActivity_ViewBinding. */
 public class WebViewActivity extends AppCompatActivity {
 
     @Override
@@ -17,6 +18,10 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         ButterKnife.bind(this);
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            ((WebView) findViewById(R.id.web_view)).loadUrl(url);
+        }
     }
 
     public void onViewClick(View view) {

@@ -13,8 +13,8 @@ import com.valtator.aipen.db.model.PageData;
 import java.util.List;
 
 /**
- * List adapter for page labels. Clicks are only delivered if this adapter is set as the click
- * listener of the label views, because getView stores the row position as the label's tag.
+ * List adapter for page labels. A tap on a label reports its row's notebook id and page number:
+ * getView sets this adapter as the label's click listener and stores the row position as its tag.
  */
 public class PageLabelAdapter extends BaseAdapter implements View.OnClickListener {
 
@@ -53,6 +53,7 @@ public class PageLabelAdapter extends BaseAdapter implements View.OnClickListene
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_page_label, null, false);
             holder = new LabelViewHolder();
             holder.labelText = convertView.findViewById(R.id.tv_label_name);
+            holder.labelText.setOnClickListener(this);
             convertView.setTag(holder);
         } else {
             holder = (LabelViewHolder) convertView.getTag();

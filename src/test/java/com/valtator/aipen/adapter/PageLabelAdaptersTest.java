@@ -68,19 +68,25 @@ public class PageLabelAdaptersTest {
     }
 
     @Test
-    public void pageListShowsEachPageName() {
+    public void pageListShowsEachPageNameAndATapReportsItsPage() {
         PageLabelAdapter adapter = new PageLabelAdapter(context);
         assertEquals(0, adapter.getCount());
         List<PageData> pages = new ArrayList<>();
         for (String name : new String[]{"Ideas", "Sketch"}) {
             PageData page = new PageData();
+            page.noteBookId = "nb-1";
+            page.pageNum = pages.size() + 1;
             page.name = name;
             pages.add(page);
         }
         adapter.setDatas(pages);
+        List<String> taps = new ArrayList<>();
+        adapter.setOnItemClick((notebookId, pageNum) -> taps.add(notebookId + " " + pageNum));
         assertEquals(2, adapter.getCount());
         View row = adapter.getView(1, null, new FrameLayout(context));
         assertEquals("Sketch", ((TextView) row.findViewById(R.id.tv_label_name)).getText().toString());
+        row.findViewById(R.id.tv_label_name).performClick();
+        assertEquals(Arrays.asList("nb-1 2"), taps);
         assertEquals(row, adapter.getView(0, row, new FrameLayout(context)));
         assertEquals("Ideas", ((TextView) row.findViewById(R.id.tv_label_name)).getText().toString());
     }
