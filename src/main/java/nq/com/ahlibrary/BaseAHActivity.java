@@ -52,6 +52,10 @@ public abstract class BaseAHActivity extends Activity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply reaching a destroyed activity (e.g. one rotated away) has no window to show in.
+            if (isDestroyed()) {
+                return;
+            }
 
             String result = null;
             switch (msg.what) {

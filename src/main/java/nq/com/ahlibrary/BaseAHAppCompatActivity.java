@@ -60,6 +60,10 @@ public abstract class BaseAHAppCompatActivity extends AppCompatActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply reaching a destroyed activity (e.g. one rotated away) has no window to show in.
+            if (isDestroyed()) {
+                return;
+            }
 
             String result = null;
             switch (msg.what) {

@@ -736,9 +736,13 @@ public class NQRecongzerUtils {
                 conn.setDoOutput(true);// 使用 URL 连接进行输出
                 conn.setDoInput(true);// 使用 URL 连接进行输入
                 os = conn.getOutputStream();
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
-                conn.disconnect();
+                if (conn != null) {
+                    conn.disconnect();
+                }
+                audioRecord2.release();
+                audioRecord2 = null;
                 callback.onFailed(-30001, taskId);
                 return;
             }
