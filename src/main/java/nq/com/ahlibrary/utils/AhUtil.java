@@ -507,7 +507,7 @@ public class AhUtil {
         String url = Entity.OPRACTION;
         stringBuilder.append("action=" + action).append("&engine=" + engine).append("&opLossTime=" + opLossTime).
                 append("&opStatus=" + opStatus)
-                .append("&exception=" + (exception.length() > 512 ? exception.substring(0,512) : exception))
+                .append("&exception=" + URLEncoder.encode(exception.length() > 512 ? exception.substring(0,512) : exception))
                 .append("&pkgName=" + pkgName)
                 .append("&deviceInfo=" + URLEncoder.encode(deviceInfo))
                 .append("&opTime=" + opTime);

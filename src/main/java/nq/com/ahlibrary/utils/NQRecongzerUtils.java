@@ -48,7 +48,7 @@ public class NQRecongzerUtils {
     private b_2 asr;
     private static FileAudioInputStream inputStream;
     private AudioRecord audioRecord2;
-    private boolean isRecording;
+    private volatile boolean isRecording;
     private boolean msRecord;
     private int language;
     private int nMinBufSize;
@@ -466,6 +466,7 @@ public class NQRecongzerUtils {
         msRecord = true;
         this.imei = imei;
         this.pkn = pkn;
+        queue.clear();
 
         if (recordByteThread == null) {
             recordByteThread = new RecordByteThread(callback, taskId);
@@ -714,7 +715,7 @@ public class NQRecongzerUtils {
         @Override
         public void run() {
             long startTime = System.currentTimeMillis();
-            byte[] readBuffer1 = new byte[seqSize];
+            byte[] readBuffer1 = new byte[nMinBufSize];
             int readBytes;
             URL url1 = null;
             HttpURLConnection conn = null;
