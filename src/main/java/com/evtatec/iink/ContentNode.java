@@ -59,6 +59,13 @@ class ContentNode
 
   public final void clearChildren()
   {
+    if (children != null)
+    {
+      for (ContentNode child : children)
+      {
+        child.parent = null;
+      }
+    }
     children = null;
   }
 
@@ -204,11 +211,12 @@ class ContentNode
       throw new IndexOutOfBoundsException();
     }
 
-    // The incoming node's old parent link is not cleared here, so it may still appear in its
-    // previous parent's list.
+    // The incoming node is not removed from its previous parent's list, so it may still appear
+    // there.
     ContentNode removedNode = children.set(index, childNode);
 
     removedNode.parent = null;
+    childNode.parent = this;
     return removedNode;
   }
 

@@ -512,15 +512,11 @@ public class Editor implements IAutoCloseable {
 					.doExport1(nativeRef, block == null ? null : block.getId(), mimeType.ordinal(),
 							configuration == null ? 0L : configuration.nativeRef);
 
-			// The writer is always closed in finally, and closing it also closes the caller's os.
-			// So the textual branch closes os, while the binary branch leaves it open.
+			// The writer is flushed but not closed, as closing it would also close the caller's os.
+			// So os stays open, as after a binary export.
 			OutputStreamWriter writer = new OutputStreamWriter(os, "UTF-8");
-			try {
-				writer.write(output);
-				writer.flush();
-			} finally {
-				writer.close();
-			}
+			writer.write(output);
+			writer.flush();
 		} else {
 			// The channel wraps os but is never closed here, so os stays open after a binary
 			// export.

@@ -48,4 +48,16 @@ public class IinkTest {
         IPath path = () -> EnumSet.of(IPath.OperationType.CURVE_OPS, IPath.OperationType.ARC_OPS);
         assertEquals(5, NativeLibrary.getPathUnsupportedOperations(path));
     }
+
+    @Test
+    public void aReplacingChildTakesTheNodeAsParent() {
+        ContentTree tree = new ContentTree();
+        ContentNode root = tree.createNode("Container", "root", null, null, 0, null);
+        ContentNode old = tree.createNode("Text", "a", null, null, 0, null);
+        ContentNode child = tree.createNode("Text", "b", null, null, 0, null);
+        root.addChild(old);
+        assertSame(old, root.replaceChild(0, child));
+        assertSame(root, child.getParent());
+        assertNull(old.getParent());
+    }
 }

@@ -4,6 +4,7 @@ import com.evtatec.util.Numbers;
 
 import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.Objects;
 
 /**
  * Tracks which properties changed since the last clearChangeFlags, so applyTo pushes only those to
@@ -145,17 +146,16 @@ public class Style {
             return false;
         }
         final Style other = (Style) obj;
-        // Colors, strings and the dash array are compared by reference here, so two styles with
-        // equal but distinct objects are not equal.
-        return this.strokeColor == other.strokeColor && this.strokeWidth == other.strokeWidth
+        // Colors, strings and the dash array are compared by value, as the setters compare them.
+        return Objects.equals(this.strokeColor, other.strokeColor) && this.strokeWidth == other.strokeWidth
                 && this.strokeLineCap == other.strokeLineCap && this.strokeLineJoin == other.strokeLineJoin
                 && this.strokeMiterLimit == other.strokeMiterLimit
-                && this.strokeDashArray == other.strokeDashArray
+                && Arrays.equals(this.strokeDashArray, other.strokeDashArray)
                 && this.strokeDashOffset == other.strokeDashOffset
-                && this.fillColor == other.fillColor && this.fillRule == other.fillRule
-                && this.fontFamily == other.fontFamily && this.fontLineHeight == other.fontLineHeight
-                && this.fontSize == other.fontSize && this.fontStyle == other.fontStyle
-                && this.fontVariant == other.fontVariant && this.fontWeight == other.fontWeight;
+                && Objects.equals(this.fillColor, other.fillColor) && this.fillRule == other.fillRule
+                && Objects.equals(this.fontFamily, other.fontFamily) && this.fontLineHeight == other.fontLineHeight
+                && this.fontSize == other.fontSize && Objects.equals(this.fontStyle, other.fontStyle)
+                && Objects.equals(this.fontVariant, other.fontVariant) && this.fontWeight == other.fontWeight;
     }
 
     public EnumSet<StyleFlag> getChangeFlags() {
