@@ -341,6 +341,12 @@ public class RingColorPicker extends View {
 
     canvas.drawPath(ringPath, ringPaint);
 
+    // The centre image, at its own size, with its alpha and, when tinting is on, its tint.
+    if (centerImageBitmap != null) {
+      centerImagePaint.setColorFilter(tintEnabled ? new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN) : null);
+      canvas.drawBitmap(centerImageBitmap, centerX - centerImageBitmap.getWidth() / 2f, centerY - centerImageBitmap.getHeight() / 2f, centerImagePaint);
+    }
+
     setInitMarkToXY(angle);
 
     float markWidth = ringWidth;
@@ -366,7 +372,7 @@ public class RingColorPicker extends View {
       }else {
         shadeColor = markBackground;
       }
-      int[] colors = {shadeColor, a_2.a(shadeColor, 30)};
+      int[] colors = {shadeColor, a_2.a(shadeColor, spreadAlpha)};
       // The gradient spans radius ringWidth, matching the drawn circle.
       spreadPaint.setShader(new RadialGradient(markX, markY, ringWidth, colors, null, Shader.TileMode.CLAMP));
       canvas.drawCircle(markX, markY, ringWidth, spreadPaint);
@@ -471,16 +477,24 @@ public class RingColorPicker extends View {
         // Long press is only armed within half the inner radius, over the centre image area.
         if (isNearCenter(x, y)) {
           longPressTimer = new Timer();
-          // java.util.Timer runs this on its own background thread, so the long-click listener is
-          // called off the UI thread. It first fires after 300 ms and then repeats daily until
-          // cancelled.
+          // java.util.Timer runs this on its own background thread, so it posts the long click to
+          // the UI thread, where it fires unless the press ended meanwhile. It first fires after
+          // 300 ms and then repeats daily until cancelled.
           longPressTask = new TimerTask() {
             @Override
             public void run() {
-              longPressPending = false;
-              if (longClickListener != null) {
-                longClickResult = longClickListener.onLongClick(RingColorPicker.this);
-              }
+              post(new Runnable() {
+                @Override
+                public void run() {
+                  if (!longPressPending) {
+                    return;
+                  }
+                  longPressPending = false;
+                  if (longClickListener != null) {
+                    longClickResult = longClickListener.onLongClick(RingColorPicker.this);
+                  }
+                }
+              });
             }
           };
           longPressPending = true;
@@ -530,6 +544,10 @@ public class RingColorPicker extends View {
         break;
       case MotionEvent.ACTION_CANCEL:
         Log.e("onTouchEvent", "取消操作");
+        if (longPressTimer != null) {
+          longPressTimer.cancel();
+        }
+        longPressPending = false;
         break;
       case MotionEvent.ACTION_UP:
         // onColorPickEnded only follows a press that started on the band or the mark.
@@ -847,7 +865,8 @@ public class RingColorPicker extends View {
    */
   public void setRingWidth(int width){
     ringWidth = dpToPx(getContext(), width);
-    invalidate();
+    // Recomputes the radii, centre and padding from the new width, and redraws.
+    setColorPickerStyle(colorPickerStyle);
   }
 
   /**
@@ -903,8 +922,8 @@ public class RingColorPicker extends View {
    * 设置当前颜色
    */
   public void setCurrentColor(int color){
-    // Only angle and currentColor are updated. The mark follows on the next draw, because onDraw
-    // places it from angle.
+    // Only angle and currentColor are updated, then the view redraws; onDraw places the mark
+    // from angle.
     currentColor = color;
     float[] hsv = new float[3];
     Color.colorToHSV(currentColor, hsv);
@@ -913,6 +932,7 @@ public class RingColorPicker extends View {
       angle -= 360;
     }
     angleChangePending = false;
+    invalidate();
   }
 
   /**
@@ -981,8 +1001,7 @@ public class RingColorPicker extends View {
    */
   public void setImageIcon(Icon icon) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      BitmapDrawable d = (BitmapDrawable) icon.loadDrawable(this.getContext());
-      setCenterImageBitmap(d.getBitmap());
+      setCenterImageDrawable(icon.loadDrawable(this.getContext()));
     }
   }
 

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Icon;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -111,6 +118,55 @@ public class DataBindingTest {
         assertEquals(1, picked[0]);
         assertEquals(Color.CYAN, picked[1]);
         assertEquals(270f, picker.getAngle(), 0f);
+
+        // Widened to 40, the ring takes (40, 100), 60 from the centre; a set colour redraws the mark.
+        picker.setRingWidth(40);
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, 40, 100, 0));
+        assertEquals(2, picked[0]);
+        shadowOf(picker).clearWasInvalidated();
+        picker.setCurrentColor(Color.GREEN);
+        assertTrue(shadowOf(picker).wasInvalidated());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCentreImageShowsWithItsTint() {
+        RingColorPicker picker = new RingColorPicker(RuntimeEnvironment.getApplication());
+        picker.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 200, 200);
+        Bitmap red = Bitmap.createBitmap(108, 108, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        picker.setImageIcon(Icon.createWithAdaptiveBitmap(red));
+        Bitmap shown = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(shown));
+        assertEquals(Color.RED, shown.getPixel(100, 100));
+        picker.setTintColor(Color.BLUE);
+        picker.draw(new Canvas(shown));
+        assertEquals(Color.BLUE, shown.getPixel(100, 100));
+    }
+
+    @Test
+    public void aLongPressAtTheCentreClicksOnTheUiThreadUnlessCancelled() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RingColorPicker picker = new RingColorPicker(activity);
+        activity.setContentView(picker);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Thread> clicks = new ArrayList<>();
+        picker.setOnLongClickListener(v -> clicks.add(Thread.currentThread()));
+        float x = picker.getWidth() / 2f;
+        float y = picker.getHeight() / 2f;
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(Arrays.asList(Looper.getMainLooper().getThread()), clicks);
+
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_DOWN, x, y, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_CANCEL, x, y, 0));
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, clicks.size());
     }
 
     private static String camel(String name) {
