@@ -554,11 +554,12 @@ public class ReplayActivity extends DrawBaseActivity {
                     }
 
                     // Pausing blocks this worker on lock; resumePlayBack and onStartTrackingTouch
-                    // wake it with notifyAll after setting PLAYING again.
+                    // wake it with notifyAll after setting PLAYING again. The state is checked
+                    // again under the lock, so a resume just before the wait is not missed.
                     if (playState == PlayState.PAUSE) {
                         synchronized (lock) {
                             try {
-                                lock.wait();
+                                if (playState == PlayState.PAUSE) lock.wait();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
@@ -867,7 +868,7 @@ public class ReplayActivity extends DrawBaseActivity {
                                 (point).y = (lastPoint).y;
                             }
                         }
-                        if (point.type == 0) {
+                        if (point.type != 2) {
                             lastPoint = point;
                         } else {
                             lastPoint = null;

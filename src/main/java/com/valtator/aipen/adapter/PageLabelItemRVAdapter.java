@@ -22,7 +22,7 @@ public class PageLabelItemRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static final int EMPTY_VIEW = 1;
     public static final int VIEW_TYPE_PAGELABEL = 2;
 
-    private int mViewType = 0;
+    private int mViewType = EMPTY_VIEW;
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
     private OnRecyclerItemLongListener mOnItemLong = null;
 
@@ -97,6 +97,10 @@ public class PageLabelItemRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return false;
         mList.remove(position);
         notifyItemRemoved(position);
+        if (mList.isEmpty()) {
+            mViewType = EMPTY_VIEW;
+            notifyItemInserted(0);
+        }
         return true;
     }
 

@@ -300,7 +300,7 @@ public class UpgradeManager {
                                             String _title, String _msg, Boolean _isCancelable, int _maxProgress) {
         progressDialog = new ProgressDialog(_context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        progressDialog.setCancelable(true);
+        progressDialog.setCancelable(_isCancelable);
         progressDialog.setCanceledOnTouchOutside(_isCancelable);
         progressDialog.setIcon(_resIconId);
         progressDialog.setTitle(_title);

@@ -1,6 +1,7 @@
 package com.valtator.aipen.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.view.View;
@@ -65,6 +66,48 @@ public class PageLabelAdaptersTest {
         assertEquals(1, list.getChildCount());
         list.getChildAt(0).findViewById(R.id.ll_root).performClick();
         assertEquals("empty", clicks.get(2));
+    }
+
+    /** Rows as a RecyclerView counts them: the adapter's count, then each announced change applied. */
+    private static int[] follow(RecyclerView.Adapter<?> adapter) {
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                rows[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                rows[0] -= count;
+            }
+        });
+        return rows;
+    }
+
+    @Test
+    public void announcedRowsMatchTheCount() {
+        // A new adapter counts its empty row: the first labels replace it, and emptying it announces nothing.
+        PageLabelItemRVAdapter adapter = new PageLabelItemRVAdapter(context);
+        int[] rows = follow(adapter);
+        adapter.setList(Arrays.asList("Ideas"), PageLabelItemRVAdapter.VIEW_TYPE_PAGELABEL);
+        assertEquals(adapter.getItemCount(), rows[0]);
+        PageLabelItemRVAdapter empty = new PageLabelItemRVAdapter(context);
+        int[] emptyRows = follow(empty);
+        empty.setEmpty();
+        assertEquals(empty.getItemCount(), emptyRows[0]);
+
+        // Removing the last label brings the empty row back in its place.
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setItemAnimator(null);
+        list.setAdapter(adapter);
+        layout(list);
+        adapter.removeItem(0);
+        layout(list);
+        assertEquals(adapter.getItemCount(), rows[0]);
+        assertEquals(1, list.getChildCount());
+        assertNotNull(list.getChildAt(0).findViewById(R.id.ll_root));
     }
 
     @Test

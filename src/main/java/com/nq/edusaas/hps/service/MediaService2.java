@@ -47,6 +47,15 @@ public class MediaService2 extends Service {
 
 
 
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     // 开始播放
     public void startPlayback() {
         if (!isPlaying()){
