@@ -20,9 +20,9 @@ import java.util.Arrays;
  */
 
 public class ConnectThread extends Thread {
-    private InputStream inputStream;//网络流输入流
+    private volatile InputStream inputStream;//网络流输入流
 
-    private OutputStream outputStream;//网络流输出流
+    private volatile OutputStream outputStream;//网络流输出流
 
     private final Socket socket;//sokcet连接
 
@@ -151,7 +151,7 @@ public class ConnectThread extends Thread {
             ex.printStackTrace();
             Log.i("ConnectThread", "IOException2 " + ex.getMessage());
         }
-
+        close();
     }
 
     /**

@@ -156,7 +156,7 @@ public class ServiceActivity extends FragmentBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing flag ends the outer parsing loop.
+        // Clearing flag ends the parsing loops.
         flag = false;
         if (bos != null) {
             try {
@@ -432,15 +432,15 @@ public class ServiceActivity extends FragmentBaseActivity {
             while (flag) {
                 // Parsing pauses while notWaitUnZip is false, which operateResult2 sets once the
                 // whole file has arrived, and resumes when unzipBooks sets it back. This loop
-                // keeps spinning while the queue is empty.
-                while (notWaitUnZip) {
-                    if (!cacheQueue.isEmpty()) {
+                // keeps spinning while the queue is empty and no file bytes are carried.
+                while (flag && notWaitUnZip) {
+                    if (!cacheQueue.isEmpty() || (startFile && tempContent != null && tempContent.length > 0)) {
                         byte[] bytesBuffer;
                         // Bytes left from the previous chunk are put in front of the next queued
                         // chunk, so a frame split across two reads is matched as one buffer. With
                         // 40 carried bytes and a 30-byte chunk, the merged buffer holds 70 bytes.
                         if (tempContent != null && tempContent.length > 0) {
-                            byte[] tempBuffer = cacheQueue.poll();
+                            byte[] tempBuffer = cacheQueue.isEmpty() ? new byte[0] : cacheQueue.poll();
                             bytesBuffer = Arrays.copyOf(tempContent, tempContent.length+tempBuffer.length);
                             System.arraycopy(tempBuffer, 0, bytesBuffer, tempContent.length, tempBuffer.length);
                             tempContent = null;
@@ -665,8 +665,8 @@ public class ServiceActivity extends FragmentBaseActivity {
 
     }
 
-    private boolean notWaitUnZip = true;
-    private boolean flag = true;
+    private volatile boolean notWaitUnZip = true;
+    private volatile boolean flag = true;
 
     /**
      * 发送成功
@@ -725,6 +725,8 @@ public class ServiceActivity extends FragmentBaseActivity {
                         showToast(e.getMessage());
                     }
                 });
+                startFile=false;
+                notWaitUnZip=true;
                 handler.sendEmptyMessage(UNZIP_FILE_FAILURE);
             }
 

@@ -3,6 +3,7 @@ package com.valtator.aipen.activity.server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,12 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -47,6 +50,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -67,6 +71,7 @@ public class ServiceActivityTest {
     private Socket peer;
     private ActivityController<ServiceActivity> controller;
     private ServiceActivity activity;
+    private final List<Thread> connecting = new CopyOnWriteArrayList<>();
 
     @Before
     public void connect() throws Exception {
@@ -77,6 +82,15 @@ public class ServiceActivityTest {
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 5558));
         server.setSoTimeout(15000);
+        // The screen logs "ConnectThread" once its connection is made, on the thread that made it.
+        ShadowLog.stream = new PrintStream(new ByteArrayOutputStream()) {
+            @Override
+            public void println(String line) {
+                if (line.endsWith("/ConnectThread: ConnectThread")) {
+                    connecting.add(Thread.currentThread());
+                }
+            }
+        };
         controller = Robolectric.buildActivity(ServiceActivity.class);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007f; // this machine, in the byte order Formatter.formatIpAddress reads
@@ -88,7 +102,10 @@ public class ServiceActivityTest {
 
     @After
     public void close() throws Exception {
-        controller.destroy();
+        ShadowLog.stream = null;
+        if (!activity.isDestroyed()) {
+            controller.destroy();
+        }
         peer.close();
         server.close();
     }
@@ -108,7 +125,10 @@ public class ServiceActivityTest {
             return list != null && list.getAdapter().getItemCount() == 2;
         });
         receive("nb1", zip("1/strokes.json", "3/strokes.json"));
-        receive("nb2", zip("2/strokes.json"));
+        // The header and a small whole file may come in one read.
+        byte[] nb2 = zip("2/strokes.json");
+        send(join(frame("{\"code\":3,\"notebook_id\":\"nb2\",\"length\":" + nb2.length + "}"), nb2, ACK));
+        assertArrayEquals(ACK, read(ACK.length));
         waitFor(() -> pages("nb2").size() == 1);
 
         // The signed-in user's page is where the replay reads it.
@@ -132,6 +152,20 @@ public class ServiceActivityTest {
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
         assertArrayEquals(frame(QUIT), read(frame(QUIT).length));
+    }
+
+    @Test
+    public void connectsOffTheMainThread() throws Exception {
+        waitFor(() -> !connecting.isEmpty());
+        assertNotSame(Looper.getMainLooper().getThread(), connecting.get(0));
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsParsingThread() throws Exception {
+        waitFor(activity.thread::isAlive);
+        controller.destroy();
+        activity.thread.join(5000);
+        assertFalse(activity.thread.isAlive());
     }
 
     @Test
