@@ -180,6 +180,8 @@ public class NQPenSDK implements IPenCtrl {
                         if (listener != null) {
                             listener.success(connType);
                         }
+                    } else if (listener != null) {
+                        listener.failure(100, "BLE sdk init exception ");
                     }
                 } else {
                     if (listener != null) {
@@ -556,9 +558,10 @@ public class NQPenSDK implements IPenCtrl {
 
         @Override
         public void onImageData(byte[] byteArray) {
-            if (byteArray != null) {
-                // A head packet allocates a fresh 36864-byte frame. Tail and body packets write
-                // into frameDatas, so a head packet must have arrived first.
+            // Tail and body packets write into frameDatas, so those before the first head packet
+            // (a stream that begins mid-frame) are dropped.
+            if (byteArray != null && (frameDatas != null || imageBeginEnd(byteArray) == 0)) {
+                // A head packet allocates a fresh 36864-byte frame.
                 if (imageBeginEnd(byteArray) == 0) {
                     LogUtils.d("start to receiving image data");
                     frameDatas = new byte[IMAGE_SIZE];

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -117,6 +118,15 @@ public class PenSdkTest {
                 "scanErr 101", "scanStop"), events);
         shadowOf(adapter).setEnabled(false);
         assertEquals(106, sdk.startScanDevice());
+    }
+
+    @Test
+    public void scanTimesOutAfterBluetoothIsTurnedOff() {
+        sdk.init(app, NQPenSDK.CONN_TYPE.BLE, rec);
+        assertEquals(0, sdk.startScanDevice());
+        shadowOf(adapter).setEnabled(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(List.of("init BLE", "scanStart", "scanStop"), events);
     }
 
     @Test
@@ -249,6 +259,9 @@ public class PenSdkTest {
         tail[1] = (byte) 0xF1;
         byte[] body = new byte[64];
         Arrays.fill(body, (byte) 0x7F);
+        // a stream that begins mid-frame: what comes before the first head is dropped
+        sdk.parserListener.onImageData(body);
+        sdk.parserListener.onImageData(tail);
         for (byte[] p : new byte[][]{head, body, body, tail}) {
             sdk.parseByLocalLib(p, NQPenSDK.PROTOCOL_P10);
         }

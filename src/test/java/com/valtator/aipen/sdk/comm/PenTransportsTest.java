@@ -159,6 +159,37 @@ public class PenTransportsTest {
 
     @Test
     public void sppPen() throws Exception {
+        connectSpp();
+        BluetoothSocket socket = PenCommSpp.getInstance().bluetoothSocket;
+        sdk.requestBatInfo();
+        assertArrayEquals(BAT, read(shadowOf(socket).getOutputStreamSink(), 4));
+        shadowOf(socket).getInputStreamFeeder().write(cat(dot(0, 7, 91), new byte[6]));
+        await(3);
+        disconnectSpp();
+        assertEquals(List.of("init SPP", "state 2", "dot 0 7,2200", "state 0"), events);
+        assertEquals("P11.1.0", sdk.mProtVersion);
+    }
+
+    @Test
+    public void sppPenReadsAnyLengthAndReconnectsWhenItsStreamEnds() throws Exception {
+        connectSpp();
+        BluetoothSocket first = PenCommSpp.getInstance().bluetoothSocket;
+        // two dots, cut across two writes away from a packet's end
+        byte[] dots = cat(dot(0, 7, 91), dot(2, 7, 91));
+        shadowOf(first).getInputStreamFeeder().write(Arrays.copyOf(dots, 19));
+        shadowOf(first).getInputStreamFeeder().write(Arrays.copyOfRange(dots, 19, dots.length));
+        await(4);
+        // the pen ends its stream: the session drops and the SDK connects again on a new socket
+        shadowOf(first).getInputStreamFeeder().close();
+        await(6);
+        shadowOf(PenCommSpp.getInstance().bluetoothSocket).getInputStreamFeeder().write(dot(0, 8, 91));
+        await(7);
+        disconnectSpp();
+        assertEquals(List.of("init SPP", "state 2", "dot 0 7,2200", "dot 2 7,2200", "err 0", "state 2",
+                "dot 0 8,2200", "state 0"), events);
+    }
+
+    private void connectSpp() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
@@ -170,15 +201,18 @@ public class PenTransportsTest {
         pen.init("SppPen", "00:11:22:33:44:55", -50);
         sdk.connect(pen);
         await(2);
+    }
+
+    /** Disconnects SPP; once the SDK has closed the socket, the pen ends its stream, which ends the read. */
+    private void disconnectSpp() throws Exception {
         BluetoothSocket socket = PenCommSpp.getInstance().bluetoothSocket;
-        sdk.requestBatInfo();
-        assertArrayEquals(BAT, read(shadowOf(socket).getOutputStreamSink(), 4));
-        shadowOf(socket).getInputStreamFeeder().write(cat(dot(0, 7, 91), new byte[6]));
-        await(3);
+        Thread disconnect = new Thread(sdk::disconnect);
+        disconnect.start();
+        for (int i = 0; i < 250 && PenCommSpp.getInstance().bluetoothSocket != null; i++) {
+            Thread.sleep(20);
+        }
         shadowOf(socket).getInputStreamFeeder().close();
-        sdk.disconnect();
-        assertEquals(List.of("init SPP", "state 2", "dot 0 7,2200", "state 0"), events);
-        assertEquals("P11.1.0", sdk.mProtVersion);
+        disconnect.join(5000);
     }
 
     @Test

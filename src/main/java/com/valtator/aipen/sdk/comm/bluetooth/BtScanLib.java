@@ -520,7 +520,10 @@ public class BtScanLib {
     private void stopScan() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            mBluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
+            // The scanner is null once Bluetooth is off, and the system has then ended the scan.
+            if (mBluetoothAdapter.getBluetoothLeScanner() != null) {
+                mBluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
+            }
         } else {
             mBluetoothAdapter.stopLeScan(mLeScanCallback);
         }

@@ -98,8 +98,11 @@ public class PenCommSpp implements IPenComm {
 
         @Override
         public void run() {
-            // Each submitted runnable sets mWritable back to true, so any send re-enables writing.
-            mWritable = true;
+            // Each submitted runnable sets mWritable back to true while connected, so any send
+            // re-enables writing, but a runnable that starts after cleanUp leaves it off.
+            if (mCurrStatus == STATUS.CONNECTED) {
+                mWritable = true;
+            }
             // wait until the connection is up or writing is cancelled
             while (mCurrStatus != STATUS.CONNECTED && mWritable) {
 
@@ -417,12 +420,12 @@ public class PenCommSpp implements IPenComm {
 
             try {
                 LogUtils.d(TAG, "start to connect SPP");
-                // The RFCOMM socket is created once and reused for every retry and reconnect.
+                // The RFCOMM socket is created here and again after each failed attempt or dropped
+                // session, as a socket that failed cannot connect again.
                 bluetoothSocket = mSelectedDevice.createInsecureRfcommSocketToServiceRecord(UUID.fromString(mSelectedDeviceUuid));
                 boolean isConnect = true;
                 // A connected session can end with an exception while no disconnect was requested.
-                // In that case the status drops to FREE and this loop tries again on the same
-                // socket object.
+                // In that case the status drops to FREE and this loop tries again on a new socket.
                 while (true) {
                     if (Thread.interrupted()) {
                         LogUtils.e(TAG, "The current thread has been interrupted");
@@ -450,7 +453,9 @@ public class PenCommSpp implements IPenComm {
                             bluetoothSocket.connect();
                             break;
                         }catch (Exception e){
-                            // retried until the attempts run out
+                            // retried on a new socket until the attempts run out
+                            bluetoothSocket.close();
+                            bluetoothSocket = mSelectedDevice.createInsecureRfcommSocketToServiceRecord(UUID.fromString(mSelectedDeviceUuid));
                         }
                         if (timeout >= 2) {
                             LogUtils.e(TAG, "bluetoothSocket connect exception");
@@ -475,9 +480,9 @@ public class PenCommSpp implements IPenComm {
                                 // disconnect has stalled.
                                 timerStart = System.currentTimeMillis();
                                 int bytes = inputStream.read(packet, 0, packet.length);
-                                // Only reads that return exactly 20, 7 or 4 bytes are passed to
-                                // the listener. Any other length, including -1 at end of stream,
-                                // is dropped and the loop reads again.
+                                // Every read of data is passed to the listener, whose parser joins
+                                // packets cut across reads. -1 at end of stream ends the session
+                                // as a read failure does.
                                 if (bytes == 20) {
                                     byte[] data = Arrays.copyOfRange(packet, 0, 20);
                                     if (mReceiveDataListener != null) {
@@ -488,11 +493,13 @@ public class PenCommSpp implements IPenComm {
                                     if (mReceiveDataListener != null) {
                                         mReceiveDataListener.receiveData(data);
                                     }
-                                }else if (bytes == 4){
-                                    byte[] data = Arrays.copyOfRange(packet, 0, 4);
+                                }else if (bytes > 0){
+                                    byte[] data = Arrays.copyOfRange(packet, 0, bytes);
                                     if (mReceiveDataListener != null) {
                                         mReceiveDataListener.receiveData(data);
                                     }
+                                }else if (bytes < 0){
+                                    throw new IOException("end of stream");
                                 }
                             }
 
@@ -503,6 +510,8 @@ public class PenCommSpp implements IPenComm {
                                 mConnectListener.receiveException(mErrorCode,"BTClientThread-2 : "+e.getMessage());
                                 LogUtils.e(TAG,e.getMessage());
                                 setCurrStatus(STATUS.FREE);
+                                bluetoothSocket.close();
+                                bluetoothSocket = mSelectedDevice.createInsecureRfcommSocketToServiceRecord(UUID.fromString(mSelectedDeviceUuid));
                             }
                         }
                     }
