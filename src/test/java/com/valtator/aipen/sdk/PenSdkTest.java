@@ -124,6 +124,8 @@ public class PenSdkTest {
     public void scanTimesOutAfterBluetoothIsTurnedOff() {
         sdk.init(app, NQPenSDK.CONN_TYPE.BLE, rec);
         assertEquals(0, sdk.startScanDevice());
+        // Bluetooth off, with no BLE-only scanning left on: the adapter has no LE scanner
+        shadowOf(adapter).setBleScanAlwaysAvailable(false);
         shadowOf(adapter).setEnabled(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(List.of("init BLE", "scanStart", "scanStop"), events);
