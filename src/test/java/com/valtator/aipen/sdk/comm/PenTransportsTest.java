@@ -47,8 +47,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,6 +159,39 @@ public class PenTransportsTest {
         }
         assertEquals(List.of("init SERIAL", "scanStart", "scanStop", "state 2", "devId 42", "dot 0 5,2000",
                 "dot 2 5,2000", "state 0", "state 2", "devId 42", "dot 0 5,2000", "dot 2 5,2000", "state 0"), events);
+    }
+
+    @Test
+    public void anotherDeviceUnpluggedLeavesPensConnected() throws Exception {
+        Intent mouseOut = new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED)
+                .putExtra(UsbManager.EXTRA_DEVICE, device("/dev/bus/usb/001/003", 0x046D, 0xC077, 3, 3));
+        shadowOf(usb).addOrUpdateUsbDevice(device("/dev/bus/usb/001/002", 0x04D6, 0xE103, UsbConstants.USB_CLASS_HID, 3), true);
+        sdk.init(app, NQPenSDK.CONN_TYPE.USB, rec);
+        sdk.startScanDevice();
+        sdk.connect(found.get(0));
+        broadcast(mouseOut);
+        usbReport(PenCommUsb.getInstance().mUsbDeviceConnection, dot(0, 100, 200));
+        await(7);
+        assertEquals(List.of("init USB", "scanStart", "scanStop", "state 1", "state 2", "detached", "dot 0 100,2091"), events);
+        // the USB-serial pen likewise
+        shadowOf(usb).addOrUpdateUsbDevice(device("/dev/bus/usb/001/004", 0x0403, 0x6001, UsbConstants.USB_CLASS_VENDOR_SPEC, 2), true);
+        sdk.init(app, NQPenSDK.CONN_TYPE.SERIAL, rec);
+        sdk.startScanDevice();
+        sdk.connect(found.get(1));
+        broadcast(mouseOut);
+        assertEquals(2, sdk.getConnState());
+    }
+
+    @Test
+    public void serialDeviceSerializes() throws Exception {
+        shadowOf(usb).addOrUpdateUsbDevice(device("/dev/bus/usb/001/004", 0x0403, 0x6001, UsbConstants.USB_CLASS_VENDOR_SPEC, 2), true);
+        sdk.init(app, NQPenSDK.CONN_TYPE.SERIAL, rec);
+        sdk.startScanDevice();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(found.get(0));
+        NQSerialDevice copy = (NQSerialDevice) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("serial", copy.getType());
+        assertEquals("/dev/bus/usb/001/004", copy.getName());
     }
 
     @Test

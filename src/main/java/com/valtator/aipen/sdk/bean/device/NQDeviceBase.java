@@ -3,7 +3,9 @@ package com.valtator.aipen.sdk.bean.device;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class NQDeviceBase implements Parcelable{
+import java.io.Serializable;
+
+public class NQDeviceBase implements Parcelable, Serializable {
     public String type;//连接类型spp,usb,serial
     public String exInfo;
 

@@ -10,7 +10,8 @@ import java.io.Serializable;
  */
 public class NQSerialDevice extends NQDeviceBase implements Serializable {
     public String name;
-    public UsbSerialDriver serialDriver;
+    // The driver holds the live USB device and is not written; a read-back device has none.
+    public transient UsbSerialDriver serialDriver;
 
     public NQSerialDevice() {
         type = "serial";

@@ -68,7 +68,8 @@ public class MySerialInputOutputManager implements Runnable {
                 }
             }
         } catch (IOException e) {
-            if (mListener != null) {
+            // A port closed after stop() is no error of the run.
+            if (mListener != null && mRunning) {
                 mListener.onRunError(e);
             }
         } finally {

@@ -71,6 +71,9 @@ public class PenCommSerial implements IPenComm {
                 @Override
                 public void onRunError(Exception e) {
                     LogUtils.d(TAG, "Runner stopped.");
+                    if (mConnectListener != null) {
+                        mConnectListener.connectState(0);
+                    }
                 }
 
                 @Override
@@ -101,30 +104,31 @@ public class PenCommSerial implements IPenComm {
     }
 
     /**
-     * Both receivers are built here but registered elsewhere: receiver in init,
-     * mUsbPermissionReceiver only when a permission request is made.
+     * Both receivers are built here but registered in init.
      */
     public PenCommSerial() {
         // 接收广播的BroadcastReceiver
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Every attach or detach broadcast overwrites mDevice, so after a detach it holds
-                // the device that was removed.
-                mDevice = intent.getParcelableExtra("device");
+                // mDevice stays the scanned adapter; other devices plugged in or out do not
+                // replace it.
+                UsbDevice device = intent.getParcelableExtra("device");
                 String action = intent.getAction();
                 LogUtils.d("BroadcastReceiver action=" + action);
 
                 if (action.equals("android.hardware.usb.action.USB_DEVICE_ATTACHED")) { //接收到USB设备插入广播
                     if(mConnectListener != null){
-                        mConnectListener.onUsbDeviceAttached(mDevice);
+                        mConnectListener.onUsbDeviceAttached(device);
                     }
                 } else if (action.equals("android.hardware.usb.action.USB_DEVICE_DETACHED")) { //接收到USB设备拔出广播
                     if(mConnectListener != null){
-                        mConnectListener.onUsbDeviceDetached(mDevice);
-                        // Connection state 0 is reported on detach, the same value closeSerialPort
-                        // reports.
-                        mConnectListener.connectState(0);
+                        mConnectListener.onUsbDeviceDetached(device);
+                        // Connection state 0 is reported when the adapter itself is removed, the
+                        // same value closeSerialPort reports.
+                        if (device != null && device.equals(mDevice)) {
+                            mConnectListener.connectState(0);
+                        }
                     }
                 }
             }
@@ -176,7 +180,7 @@ public class PenCommSerial implements IPenComm {
     }
 
     /**
-     * Permission is checked on mDevice, set by scanDevices or the USB broadcasts, not on the
+     * Permission is checked on mDevice, set by scanDevices, not on the
      * device passed in. Without permission this only starts the request and returns.
      */
     @Override
@@ -214,6 +218,9 @@ public class PenCommSerial implements IPenComm {
             }
         }catch (Exception e){
             LogUtils.e(" connect exception" + e.getMessage());
+            if(mConnectListener != null){
+                mConnectListener.receiveException(-1, "connect exception " + e.getMessage());
+            }
         }
     }
 
@@ -248,6 +255,14 @@ public class PenCommSerial implements IPenComm {
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         mContext.registerReceiver(receiver, filter);
+        // The permission answer is a broadcast of this app only; from Android 14 a receiver of
+        // non-system broadcasts must say so.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mUsbPermissionReceiver, new IntentFilter(ACTION_USB_PERMISSION),
+                    Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mUsbPermissionReceiver, new IntentFilter(ACTION_USB_PERMISSION));
+        }
 
         mExecutor = Executors.newSingleThreadExecutor();
     }
@@ -275,6 +290,10 @@ public class PenCommSerial implements IPenComm {
     @Override
     public void unInit() {
        closeSerialPort();
+       if (mContext != null) {
+           mContext.unregisterReceiver(receiver);
+           mContext.unregisterReceiver(mUsbPermissionReceiver);
+       }
     }
 
 
@@ -340,12 +359,12 @@ public class PenCommSerial implements IPenComm {
             LogUtils.d("已获取USB设备授权");
         } else {
             LogUtils.d("usb设备未授权，弹出对话框请求授权");
-            IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
-            mContext.registerReceiver(mUsbPermissionReceiver, filter);
-
             hasPermission = false;//缺少权限的话返回false
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every request.
-            PendingIntent permissionIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_UPDATE_CURRENT);
+            // The system fills the device and the answer into it, so it must be mutable, and from
+            // Android 14 a mutable one must name this package.
+            PendingIntent permissionIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName()),
+                    PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0));
             mUsbManager.requestPermission(usbDevice, permissionIntent);
         }
         return hasPermission;
@@ -429,6 +448,11 @@ public class PenCommSerial implements IPenComm {
             // 波特率, 8个数据位, 1个停止位, 无校验位
             port.setParameters(baudRate, 8, 1, UsbSerialPort.PARITY_NONE);
         } catch (IOException e) {
+            // An opened port is closed again, which also closes its connection.
+            try {
+                port.close();
+            } catch (IOException ignored) {
+            }
             if(mConnectListener != null){
                 mConnectListener.receiveException(-1, "open serial port fail");
             }

@@ -57,7 +57,7 @@ public class PenCommUsb implements IPenComm {
     public boolean mForceClaim = true;
     public ExecutorService mThreadPool;
     public volatile byte[] receiveBytes;
-    public boolean isRunReceive;
+    public volatile boolean isRunReceive;
     /**
      * Only devices whose vendor and product IDs equal these two values are reported as scan
      * results. Every other device triggers onReceiveException(111).
@@ -156,17 +156,22 @@ public class PenCommUsb implements IPenComm {
 
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
-            // mDevice is overwritten by every attach or detach broadcast. A later connect()
-            // therefore uses the most recently reported device, not necessarily the last scanned
-            // one.
-            mDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+            // mDevice stays the scanned pen; other devices plugged in or out do not replace it.
+            UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
             String action = intent.getAction();
             LogUtils.d("BroadcastReceiver action=" + action);
             if (action.equals(UsbManager.ACTION_USB_DEVICE_ATTACHED)) {
                 if (mConnectListener != null) {
-                    mConnectListener.onUsbDeviceAttached(mDevice);
+                    mConnectListener.onUsbDeviceAttached(device);
                 }
             } else if (action.equals(UsbManager.ACTION_USB_DEVICE_DETACHED)) {
+                if (mConnectListener != null) {
+                    mConnectListener.onUsbDeviceDetached(device);
+                }
+                // Only the pen's own removal ends its connection.
+                if (device == null || !device.equals(mDevice)) {
+                    return;
+                }
                 if (mUsbInterface != null && mUsbDeviceConnection != null) {
                     mUsbDeviceConnection.releaseInterface(mUsbInterface);
                     mUsbDeviceConnection.close();
@@ -175,7 +180,6 @@ public class PenCommUsb implements IPenComm {
                 // Clearing the flag ends the read loop only after its current requestWait returns.
                 isRunReceive = false;
                 if (mConnectListener != null) {
-                    mConnectListener.onUsbDeviceDetached(mDevice);
                     // State 0 means disconnected. It matches 1 (connecting) and 2 (interface
                     // claimed) reported from usbDeviceInit.
                     mConnectListener.connectState(0);
@@ -231,6 +235,7 @@ public class PenCommUsb implements IPenComm {
                 }
             }
         }
+        usbRequest.close();
     }
 
     /**
@@ -308,7 +313,7 @@ public class PenCommUsb implements IPenComm {
 
 
     /**
-     * The pen is opened from mDevice, which was set by scan or by an attach broadcast, not from
+     * The pen is opened from mDevice, which was set by scan, not from
      * base. If permission is missing, this only starts the permission request.
      */
     @Override
@@ -488,12 +493,13 @@ public class PenCommUsb implements IPenComm {
         // mUsbPermissionReceiver, which calls usbDeviceInit once access is granted.
         if (!mUsbManager.hasPermission(usbDevice)) {
             LogUtils.d("usb设备未授权，弹出对话框请求授权");
-            IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
-            mContext.registerReceiver(mUsbPermissionReceiver, filter);
-
+            // The system fills the device and the answer into the intent, so it must be mutable,
+            // and from Android 14 a mutable one must name this package.
             PendingIntent mPermissionIntent;
             mPermissionIntent = PendingIntent.getBroadcast(
-                    mContext, 0, new Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_UPDATE_CURRENT);
+                    mContext, 0, new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName()),
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                            | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0));
             mUsbManager.requestPermission(usbDevice, mPermissionIntent);
             return false;
         } else {
@@ -504,8 +510,8 @@ public class PenCommUsb implements IPenComm {
 
     /**
      * This must run before scanning or connecting. It sets the UsbManager, the listeners, the
-     * attach and detach receiver, the single reader thread and the 64-byte buffers. It returns
-     * false when the phone lacks USB host support.
+     * attach, detach and permission receivers, the single reader thread and the 64-byte buffers.
+     * It returns false when the phone lacks USB host support.
      */
     public boolean init(Context context, DeviceConnectListener deviceConnectListener,
                         ReceiveDataListener receiveDataListener) {
@@ -527,6 +533,14 @@ public class PenCommUsb implements IPenComm {
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
 
         mContext.registerReceiver(receiver, filter);
+        // The permission answer is a broadcast of this app only; from Android 14 a receiver of
+        // non-system broadcasts must say so.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mUsbPermissionReceiver, new IntentFilter(ACTION_USB_PERMISSION),
+                    Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mUsbPermissionReceiver, new IntentFilter(ACTION_USB_PERMISSION));
+        }
         // A single-thread executor means at most one read loop runs at a time.
         mThreadPool = Executors.newSingleThreadExecutor();
 
@@ -573,8 +587,10 @@ public class PenCommUsb implements IPenComm {
         LogUtils.d("unInit USBCommManager");
         if (mContext != null) {
             mContext.unregisterReceiver(receiver);
+            mContext.unregisterReceiver(mUsbPermissionReceiver);
         }
 
+        release();
         mUsbDeviceConnectionMap.clear();
         mUsbEndpointInMap.clear();
         mUsbEndpointOutMap.clear();
