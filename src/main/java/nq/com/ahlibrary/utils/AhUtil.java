@@ -331,13 +331,13 @@ public class AhUtil {
                 int type = domain.getType();
                 switch (type) {
                     case 1:
-                        Entity.ASR_URL = "http://" + domain.getDomain() + Entity.ASR_S + domain.getVersion();
+                        Entity.ASR_URL = "https://" + domain.getDomain() + Entity.ASR_S + domain.getVersion();
                         break;
                     case 2:
-                        Entity.TTS_URL = "http://" + domain.getDomain() + Entity.TTS_S + domain.getVersion();
+                        Entity.TTS_URL = "https://" + domain.getDomain() + Entity.TTS_S + domain.getVersion();
                         break;
                     case 3:
-                        Entity.TRA_URL = "http://" + domain.getDomain() + Entity.TRN_S + domain.getVersion();
+                        Entity.TRA_URL = "https://" + domain.getDomain() + Entity.TRN_S + domain.getVersion();
                         break;
                     default:
                         break;
@@ -365,13 +365,13 @@ public class AhUtil {
                 int type = domain.getType();
                 switch (type) {
                     case 1:
-                        Entity.ASR_URL = "http://" + domain.getDomain() + Entity.ASR_S + domain.getVersion();
+                        Entity.ASR_URL = "https://" + domain.getDomain() + Entity.ASR_S + domain.getVersion();
                         break;
                     case 2:
-                        Entity.TTS_URL = "http://" + domain.getDomain() + Entity.TTS_S + domain.getVersion();
+                        Entity.TTS_URL = "https://" + domain.getDomain() + Entity.TTS_S + domain.getVersion();
                         break;
                     case 3:
-                        Entity.TRA_URL = "http://" + domain.getDomain() + Entity.TRN_S + domain.getVersion();
+                        Entity.TRA_URL = "https://" + domain.getDomain() + Entity.TRN_S + domain.getVersion();
                         break;
                     default:
                         break;
