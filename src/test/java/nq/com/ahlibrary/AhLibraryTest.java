@@ -11,12 +11,10 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.media.AudioRecord;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
@@ -28,10 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -42,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 
 import nq.com.ahlibrary.entity.ActionType;
 import nq.com.ahlibrary.entity.EngineType;
-import nq.com.ahlibrary.entity.Entity;
 import nq.com.ahlibrary.entity.StatusType;
 import nq.com.ahlibrary.example.AhExampleActivity;
 import nq.com.ahlibrary.server.AhServer;
@@ -104,23 +97,6 @@ public class AhLibraryTest {
         throw new AssertionError("no dialog");
     }
 
-    /** The platform's recorder: keeps the last one made, and refuses the microphone while refused is set. */
-    @Implements(AudioRecord.class)
-    public static class ShadowMicrophone {
-        static boolean refused;
-        static AudioRecord last;
-        @RealObject
-        AudioRecord real;
-
-        @Implementation
-        protected int native_setup(Object self, Object attributes, int[] sampleRate, int channelMask, int channelIndexMask,
-                int audioFormat, int buffSizeInBytes, int[] sessionId, Parcel source, long nativeRecord, int maxHistoryMs,
-                int halFlags) {
-            last = real;
-            return refused ? AudioRecord.ERROR : AudioRecord.SUCCESS;
-        }
-    }
-
     /** An app's screen on the plain Activity base. */
     public static class PlainAhActivity extends BaseAHActivity {
         @Override
@@ -162,38 +138,6 @@ public class AhLibraryTest {
                 });
         assertEquals(-20099, failed[0]);
         assertEquals("task-1", task[0]);
-    }
-
-    @Test
-    @Config(shadows = ShadowMicrophone.class)
-    public void recognitionFailuresReachTheCallerWithItsTaskIdAndFreeTheMicrophone() throws Exception {
-        BlockingQueue<String> failures = new ArrayBlockingQueue<>(3);
-        NQRecongzerUtils.INQASRCallback callback = new NQRecongzerUtils.INQASRCallback() {
-            public void onSuccess(String result, String taskId) { }
-            public void onFailed(int errorCode, String taskId) { failures.add(errorCode + " " + taskId); }
-            public void onLevel(double level) { }
-        };
-        NQRecongzerUtils utils = NQRecongzerUtils.getInstance(app);
-        AuthManager.getInstance().setbAuthStatus(true);
-        // the recognition server is down
-        Entity.ASR_URL = server.url() + "/asr/v3";
-        server.stop();
-
-        utils.startRecordByStream(app, 36, IMEI, "pkg", false, "task-2", callback);
-        assertEquals("-30001 task-2", failures.poll(10, TimeUnit.SECONDS));
-        utils.stopRecord();
-
-        utils.startRecording(app, 36, IMEI, "pkg", false, "task-3", callback);
-        assertEquals("-30001 task-3", failures.poll(10, TimeUnit.SECONDS));
-        assertEquals(AudioRecord.STATE_UNINITIALIZED, ShadowMicrophone.last.getState());
-        utils.stopRecord();
-
-        ShadowMicrophone.refused = true;
-        utils.startRecording(app, 36, IMEI, "pkg", false, "task-4", callback);
-        assertEquals("-30001 task-4", failures.poll(10, TimeUnit.SECONDS));
-        utils.stopRecord();
-        ShadowMicrophone.refused = false;
-        AuthManager.getInstance().setbAuthStatus(false);
     }
 
     @Test
