@@ -51,8 +51,8 @@ class NativeFunctions
   /**
    * Returned arrays hold MimeType ordinals, so the Java enum order must match the native one.
    */
-  static final native int[] getSupportedExportMimeTypes(long instance, String partType);
-  static final native int[] getSupportedImportMimeTypes(long instance, String partType);
+  static final native int[] getSupportedExportMimeTypes(long instance, String blockId);
+  static final native int[] getSupportedImportMimeTypes(long instance, String blockId);
   static final native int[] getSupportedTargetConversionStates(long instance, String blockId);
 
   // Part
@@ -87,7 +87,7 @@ class NativeFunctions
   static final native long createRecognitionAssetsBuilder(long instance);
   static final native void destroyRecognitionAssetsBuilder(long instance);
   static final native String[] getSupportedRecognitionAssetsTypes(long instance);
-  static final native void compile(long instance, String path, String outDirectoryPath) throws IllegalArgumentException, RuntimeException;
+  static final native void compile(long instance, String type, String configurationPath) throws IllegalArgumentException, RuntimeException;
 
   // Part
   static final native void destroyPart(long instance);
@@ -166,7 +166,7 @@ class NativeFunctions
    */
   static final native String addBlock(long instance, float x, float y, String blockType, int dataMimeType, String data);
   static final native void removeBlock(long instance, String blockId);
-  static final native String addImage(long instance, float x, float y, String imageData, int mimeType);
+  static final native String addImage(long instance, float x, float y, String imagePath, int mimeType);
   static final native String getPenStyleClasses(long instance);
   static final native void setPenStyleClasses(long instance, String styleClasses);
   static final native String getPenStyle(long instance);
@@ -204,9 +204,9 @@ class NativeFunctions
 
   static final native void injectJson(long instance, String rawJSON);
 
-  static final native void convert(long instance, String conversionState, int mimeType);
+  static final native void convert(long instance, String blockId, int conversionState);
 
-  static final native void doImport(long instance, int mimeType, String fileName, String stylesheetName);
+  static final native void doImport(long instance, int mimeType, String data, String blockId);
   /**
    * The three export variants differ only in where the result goes: back as a string, to a file,
    * or to a byte channel.
@@ -216,7 +216,7 @@ class NativeFunctions
   static final native void doExport3(long nativeRef, String partId, WritableByteChannel byteChannel, int mimeType, IImageDrawer imageDrawer, long configurationRef);
 
   //Copy/Paste
-  static final native void copy(long instance, final String mimeType);
+  static final native void copy(long instance, final String blockId);
 
   // File I/O
   static final native void saveToTemp(long instance) throws IOException;
