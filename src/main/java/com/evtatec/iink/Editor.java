@@ -315,22 +315,22 @@ public class Editor implements IAutoCloseable {
 		// The native side expects a bit mask with one bit per state, at the state's ordinal. For
 		// example, a state with ordinal 2 is sent as 1 << 2 = 4. Any other state leaves the mask
 		// at 0.
-		int iestate = 0;
+		int stateMask = 0;
 		switch (state) {
 		case HANDWRITING:
-			iestate = 1 << ConversionState.HANDWRITING.ordinal();
+			stateMask = 1 << ConversionState.HANDWRITING.ordinal();
 			break;
 		case DIGITAL_PUBLISH:
-			iestate = 1 << ConversionState.DIGITAL_PUBLISH.ordinal();
+			stateMask = 1 << ConversionState.DIGITAL_PUBLISH.ordinal();
 			break;
 		case DIGITAL_EDIT:
-			iestate = 1 << ConversionState.DIGITAL_EDIT.ordinal();
+			stateMask = 1 << ConversionState.DIGITAL_EDIT.ordinal();
 			break;
 		default:
 			break;
 		}
 		// A null block is passed to the native call as a null id rather than rejected here.
-		NativeFunctions.convert(nativeRef, block == null ? null : block.getId(), iestate);
+		NativeFunctions.convert(nativeRef, block == null ? null : block.getId(), stateMask);
 	}
 
 	/**
@@ -914,17 +914,17 @@ public class Editor implements IAutoCloseable {
 	 */
 	public final ConversionState[] getSupportedTargetConversionStates(ContentBlock block) {
 		checkNotClosed();
-		int[] iestates = NativeFunctions.getSupportedTargetConversionStates(nativeRef,
+		int[] stateMasks = NativeFunctions.getSupportedTargetConversionStates(nativeRef,
 				block == null ? null : block.getId());
-		ConversionState[] states = new ConversionState[iestates.length];
+		ConversionState[] states = new ConversionState[stateMasks.length];
 		for (int i = 0; i < states.length; i++) {
 			// This reverses the bit mask used in convert. A returned value that matches none of
 			// the three masks leaves a null entry in the result array.
-			if (iestates[i] == 1 << ConversionState.HANDWRITING.ordinal()) {
+			if (stateMasks[i] == 1 << ConversionState.HANDWRITING.ordinal()) {
 				states[i] = ConversionState.HANDWRITING;
-			} else if (iestates[i] == 1 << ConversionState.DIGITAL_PUBLISH.ordinal()) {
+			} else if (stateMasks[i] == 1 << ConversionState.DIGITAL_PUBLISH.ordinal()) {
 				states[i] = ConversionState.DIGITAL_PUBLISH;
-			} else if (iestates[i] == 1 << ConversionState.DIGITAL_EDIT.ordinal()) {
+			} else if (stateMasks[i] == 1 << ConversionState.DIGITAL_EDIT.ordinal()) {
 				states[i] = ConversionState.DIGITAL_EDIT;
 			}
 		}
