@@ -136,9 +136,9 @@ public class Editor implements IAutoCloseable {
 	 * +---------------+----------------+
 	 * |   Block Type  |     Mime Type  |
 	 * +---------------+----------------+
-	 * |     "Image"   |  IMAGE_PNG     |
+	 * |     "Image"   |  PNG           |
 	 * +     -         +----------------+
-	 * |      -        |  IMAGE_JPEG    |
+	 * |      -        |  JPEG          |
 	 * +---------------+----------------+
 	 * </pre>
 	 * 
@@ -161,7 +161,7 @@ public class Editor implements IAutoCloseable {
 	}
 
 	/**
-	 * Create a new block from an {@link com.evtatec.iink.MimeType#IMAGE_PNG IMAGE_PNG} or {@link com.evtatec.iink.MimeType#IMAGE_JPEG IMAGE_JPEG}.
+	 * Create a new block from an {@link com.evtatec.iink.MimeType#PNG PNG} or {@link com.evtatec.iink.MimeType#JPEG JPEG}.
 	 *
 	 * @param x             horizontal position of the upper-left corner of the new block
 	 * @param y             vertical position of the upper-left corner of the new block
@@ -420,7 +420,7 @@ public class Editor implements IAutoCloseable {
 	 * <p>
 	 * Depending on the mime type, the behavior is the following:
 	 * <ul>
-	 * <li>{@link MimeType#APPLICATION_PDF MimeType.APPLICATION_PDF} - Exports editor output to a PDF file. Different
+	 * <li>{@link MimeType#PDF MimeType.PDF} - Exports editor output to a PDF file. Different
 	 * settings and export parameters can be set with a
 	 * {@link Configuration} object and passed to this method. More
 	 * information on the configuration documentation.
@@ -471,11 +471,11 @@ public class Editor implements IAutoCloseable {
 	 * <p>
 	 * Depending on the mime type, the behavior is the following:
 	 * <ul>
-	 * <li>{@link MimeType#APPLICATION_PDF MimeType.APPLICATION_PDF} - Exports editor output to a PDF file. Different
+	 * <li>{@link MimeType#PDF MimeType.PDF} - Exports editor output to a PDF file. Different
 	 * settings and export parameters can be set with a
 	 * {@link Configuration} object and passed to this method. More
 	 * information on the configuration documentation.
-	 * <li>{@link MimeType#IMAGE_JPEG MimeType.IMAGE_JPEG} and {@link MimeType#IMAGE_PNG MimeType.IMAGE_PNG} Exports editor output to an image.
+	 * <li>{@link MimeType#JPEG MimeType.JPEG} and {@link MimeType#PNG MimeType.PNG} Exports editor output to an image.
 	 * Output image size and background color can be set with a
 	 * {@link Configuration} object and passed to this method. More
 	 * information on the configuration documentation.
@@ -565,11 +565,11 @@ public class Editor implements IAutoCloseable {
 	 * <p>
 	 * Depending on the mime type, the behavior is the following:
 	 * <ul>
-	 * <li>{@link MimeType#APPLICATION_PDF MimeType.APPLICATION_PDF} - Exports editor output to a PDF file. Different
+	 * <li>{@link MimeType#PDF MimeType.PDF} - Exports editor output to a PDF file. Different
 	 * settings and export parameters can be set with a
 	 * {@link Configuration} object and passed to this method. More
 	 * information on the configuration documentation.
-	 * <li>{@link MimeType#IMAGE_JPEG MimeType.IMAGE_JPEG} and {@link MimeType#IMAGE_PNG MimeType.IMAGE_PNG} Exports editor output to an image.
+	 * <li>{@link MimeType#JPEG MimeType.JPEG} and {@link MimeType#PNG MimeType.PNG} Exports editor output to an image.
 	 * Output image size and background color can be set with a
 	 * {@link Configuration} object and passed to this method. More
 	 * information on the configuration documentation.
@@ -612,7 +612,7 @@ public class Editor implements IAutoCloseable {
 	 * <p>
 	 * Depending on the mime type, the behavior is the following:
 	 * <ul>
-	 * <li>{@link MimeType#APPLICATION_PDF MimeType.APPLICATION_PDF} - Exports editor output to a PDF file. Different
+	 * <li>{@link MimeType#PDF MimeType.PDF} - Exports editor output to a PDF file. Different
 	 * settings and export parameters can be set with a
 	 * {@link Configuration} object and passed to this method. More
 	 * information on the configuration documentation.
@@ -649,7 +649,7 @@ public class Editor implements IAutoCloseable {
 	 * <p>
 	 * Depending on the mime type, the behavior is the following:
 	 * <ul>
-	 * <li>{@link MimeType#APPLICATION_PDF MimeType.APPLICATION_PDF} - Exports editor output to a PDF file. Different
+	 * <li>{@link MimeType#PDF MimeType.PDF} - Exports editor output to a PDF file. Different
 	 * settings and export parameters can be set with a
 	 * {@link Configuration} object and passed to this method. More
 	 * information on the configuration documentation.
@@ -948,7 +948,7 @@ public class Editor implements IAutoCloseable {
 	 * @param index desired entry index in undo stack
 	 * @return the redone entry id.
 	 * @throws IllegalStateException    if editor has been closed
-	 * @throws IndexOutOfBoundException if index is out of bound
+	 * @throws IndexOutOfBoundsException if index is out of bound
 	 */
 	public final String getUndoRedoIdAt(int index) {
 		checkNotClosed();
@@ -1047,7 +1047,7 @@ public class Editor implements IAutoCloseable {
 	 * @param block the content block to check
 	 * @return true if empty, false if not empty
 	 * @throws IllegalStateException    if editor has been closed.
-	 * @throws IndexOutOfBoundException if block cannot be found with specified id
+	 * @throws IndexOutOfBoundsException if block cannot be found with specified id
 	 */
 	public final boolean isEmpty(ContentBlock block) {
 		checkNotClosed();
@@ -1267,7 +1267,7 @@ public class Editor implements IAutoCloseable {
 	 * Remove a block.
 	 * 
 	 * @throws IllegalStateException    if editor has been closed.
-	 * @throws IndexOutOfBoundException if block cannot be found with specified id
+	 * @throws IndexOutOfBoundsException if block cannot be found with specified id
 	 */
 	public final void removeBlock(ContentBlock block) {
 		checkNotClosed();
