@@ -110,32 +110,32 @@ public class ParameterSet implements IAutoCloseable
    /**
     * Overloads taking a second argument pass it as a fallback value to the native call.
     */
-   public final Boolean getBoolean(String paramString, boolean paramBoolean)
+   public final Boolean getBoolean(String path, boolean defaultValue)
   {
       checkNotClosed();
 
-      return NativeFunctions.getBoolean2(this.nativeRef, paramString, paramBoolean);
+      return NativeFunctions.getBoolean2(this.nativeRef, path, defaultValue);
   }
   
-  public final Number getNumber(String paramString, Number paramNumber)
+  public final Number getNumber(String path, Number defaultValue)
   {
       checkNotClosed();
 
       // The fallback is also converted to double, and a null fallback throws NullPointerException.
-      return NativeFunctions.getNumber2(this.nativeRef, paramString, paramNumber.doubleValue());
+      return NativeFunctions.getNumber2(this.nativeRef, path, defaultValue.doubleValue());
   }
   
-  public final String getString(String paramString1, String paramString2)
+  public final String getString(String path, String defaultValue)
   {
       checkNotClosed();
 
-      return NativeFunctions.getString2(this.nativeRef, paramString1, paramString2);
+      return NativeFunctions.getString2(this.nativeRef, path, defaultValue);
   }
 
-  public final String[] getStringArray(String paramString, String[] paramArrayOfString)
+  public final String[] getStringArray(String path, String[] defaultValue)
   {
       checkNotClosed();
 
-      return NativeFunctions.getStringArray2(this.nativeRef, paramString, paramArrayOfString);
+      return NativeFunctions.getStringArray2(this.nativeRef, path, defaultValue);
   }
 }
