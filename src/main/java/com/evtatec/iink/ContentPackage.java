@@ -41,10 +41,8 @@ public class ContentPackage implements IAutoCloseable
   @Override
   public final void close()
   {
-    long ref = nativeRef;
-
     // Closing twice is a no-op because the reference is zeroed after the first destroy.
-    if (ref != 0)
+    if (nativeRef != 0)
     {
       NativeFunctions.destroyPackage(nativeRef);
       nativeRef = 0;

@@ -29,10 +29,8 @@ public class ContentPart implements IAutoCloseable
   @Override
   public final void close()
   {
-    long ref = nativeRef;
-
     // Repeated close calls do nothing once the reference is zero.
-    if (ref != 0)
+    if (nativeRef != 0)
     {
       NativeFunctions.destroyPart(nativeRef);
       nativeRef = 0;

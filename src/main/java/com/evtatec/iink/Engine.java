@@ -142,9 +142,7 @@ public class Engine implements IAutoCloseable
     checkNotClosed();
 
     // The native handle is wrapped at once; the returned ParameterSet owns it from then on.
-    long parameterSet = NativeFunctions.createParameterSet(nativeRef);
-
-    return new ParameterSet(parameterSet);
+    return new ParameterSet(NativeFunctions.createParameterSet(nativeRef));
   }
 
   /**
@@ -156,9 +154,7 @@ public class Engine implements IAutoCloseable
   {
     checkNotClosed();
 
-    long recognitionAssetsBuilder = NativeFunctions.createRecognitionAssetsBuilder(nativeRef);
-
-    return new RecognitionAssetsBuilder(recognitionAssetsBuilder);
+    return new RecognitionAssetsBuilder(NativeFunctions.createRecognitionAssetsBuilder(nativeRef));
   }
 
   /**

@@ -19,8 +19,7 @@ public class Text
   {
     if (index < 0 || index >= ends.length)
       throw new IndexOutOfBoundsException();
-    int begin = index == 0 ? 0 : ends[index - 1];
-    return begin;
+    return index == 0 ? 0 : ends[index - 1];
   }
 
   public final int getGlyphCount()
@@ -66,8 +65,7 @@ public class Text
   {
     if (index < 0 || index >= ends.length)
       throw new IndexOutOfBoundsException();
-    int end = ends[index];
-    return end;
+    return ends[index];
   }
 
   public final String getGlyphLabelAt(int index)
