@@ -47,8 +47,8 @@ public class Transform {
     public final Point apply(float x, float y)
     {
         // Computed in double and narrowed to float only at the end to limit rounding error.
-        float x_ = (float) (xx * (double) x + yx * (double) y + tx);
-        float y_ = (float) (xy * (double) x + yy * (double) y + ty);
+        float x_ = (float) (xx * x + yx * y + tx);
+        float y_ = (float) (xy * x + yy * y + ty);
         return new Point(x_, y_);
     }
 
@@ -178,8 +178,8 @@ public class Transform {
      * @param point, [in, out] 输入只想需要应用变换的坐标点，变换完的坐标点的值也会存储在这个参数里面
      */
     public final void apply(Point point) {
-        float x = (float) (xx * (double) point.x + yx * (double) point.y + tx);
-        float y = (float) (xy * (double) point.x + yy * (double) point.y + ty);
+        float x = (float) (xx * point.x + yx * point.y + tx);
+        float y = (float) (xy * point.x + yy * point.y + ty);
         point.x = x;
         point.y = y;
     }
