@@ -47,9 +47,9 @@ public class Transform {
     public final Point apply(float x, float y)
     {
         // Computed in double and narrowed to float only at the end to limit rounding error.
-        float x_ = (float) (xx * x + yx * y + tx);
-        float y_ = (float) (xy * x + yy * y + ty);
-        return new Point(x_, y_);
+        float newX = (float) (xx * x + yx * y + tx);
+        float newY = (float) (xy * x + yy * y + ty);
+        return new Point(newX, newY);
     }
 
     /**
