@@ -137,7 +137,7 @@ public class Color {
     public final int r() {
         // Arithmetic shift can smear the sign bit, but the 0xFF mask keeps red in 0..255, e.g.
         // 0xFF000000 gives 255.
-        return (rgba >> 0x18) & 0xFF;
+        return (rgba >> 24) & 0xFF;
     }
 
     /**
