@@ -18,7 +18,7 @@ public class NativeLibrary
   {
     final boolean is_in_test_environment = "true".equals(System.getProperty("IINK_PREVENT_NATIVE_LIBS_LOADING")); 
     if (!is_in_test_environment)
-      clinit();
+      loadLibraries();
   }
 
   /**
@@ -26,7 +26,7 @@ public class NativeLibrary
    */
   public static void init() {}
 
-  private static final void clinit()
+  private static final void loadLibraries()
   {
     // The empty default keeps toLowerCase from hitting null when the property is unset; Locale.US
     // keeps the comparison the same under every locale.
