@@ -11,7 +11,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.baidu.speech.b_2;
+import com.baidu.speech.EventManager;
+import com.baidu.speech.EventManagerFactory;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.a_2;
@@ -45,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NQRecongzerUtils {
-    private b_2 asr;
+    private EventManager asr;
     private static FileAudioInputStream inputStream;
     private AudioRecord audioRecord2;
     private volatile boolean isRecording;
@@ -114,9 +115,9 @@ public class NQRecongzerUtils {
     /***********************************百度语音识别**********************************************************************/
 
     private void bdStartRecord(Context context, String taskId, INQASRCallback callback) {
-        asr = com.baidu.speech.c_2.a(context, "asr");
+        asr = EventManagerFactory.create(context, "asr");
         eventListener = new RecordEventListener(taskId, callback);
-        asr.b(eventListener);
+        asr.registerListener(eventListener);
     }
 
     RecordEventListener eventListener;
@@ -149,7 +150,7 @@ public class NQRecongzerUtils {
         autoCheck.checkAsr(params);
 
         String json = new JSONObject(params).toString();
-        asr.a("asr.start", json, null, 0, 0);
+        asr.send("asr.start", json, null, 0, 0);
         Log.d("NQRecord", "输入参数：" + json);
     }
 
@@ -291,8 +292,8 @@ public class NQRecongzerUtils {
     private void unInitBaiduAI() {
         // 取消识别并注销监听
         if (asr != null) {
-            asr.a("asr.cancel", "{}", null, 0, 0);
-            asr.a(eventListener);
+            asr.send("asr.cancel", "{}", null, 0, 0);
+            asr.unregisterListener(eventListener);
         }
 
     }
@@ -687,7 +688,7 @@ public class NQRecongzerUtils {
             recordByteThread = null;
         }
         if (asr != null) {
-            asr.a("asr.stop", null, null, 0, 0);
+            asr.send("asr.stop", null, null, 0, 0);
         }
 
         if (mIat != null) {
