@@ -12,7 +12,7 @@ public class RecognizerResult {
         this.json = json;
     }
 
-    public String a() {
+    public String getResultString() {
         return json;
     }
 }

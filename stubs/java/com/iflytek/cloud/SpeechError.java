@@ -8,7 +8,7 @@ public class SpeechError extends Exception {
     private final int errorCode;
 
     public SpeechError(int errorCode) {
-        super(errorCode == c_2.NO_ENGINE ? "no speech recognition engine is available" : "speech error");
+        super(errorCode == SpeechRecognizer.NO_ENGINE ? "no speech recognition engine is available" : "speech error");
         this.errorCode = errorCode;
     }
 

@@ -13,10 +13,11 @@ import android.util.Log;
 
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
+import com.iflytek.cloud.InitListener;
+import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
-import com.iflytek.cloud.a_2;
-import com.iflytek.cloud.c_2;
+import com.iflytek.cloud.SpeechRecognizer;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -67,7 +68,7 @@ public class NQRecongzerUtils {
 
 
     private NQRecongzerUtils(Context context) {
-        mIat = c_2.a(context, mInitListener);
+        mIat = SpeechRecognizer.createRecognizer(context, mInitListener);
     }
 
     private static NQRecongzerUtils instance;
@@ -244,38 +245,38 @@ public class NQRecongzerUtils {
 
 
     // 语音识别对象
-    private final c_2 mIat;
+    private final SpeechRecognizer mIat;
     // 讯飞是否可用
     private boolean isCanIfly = true;
 
     public void setParam(int language) {
         // 清空参数
-        mIat.a("params", null);
-        mIat.a("engine_type", "cloud");
-        mIat.a("result_type", "json");
+        mIat.setParameter("params", null);
+        mIat.setParameter("engine_type", "cloud");
+        mIat.setParameter("result_type", "json");
 
         if (language == 9) {
-            mIat.a("language", "en_us");
+            mIat.setParameter("language", "en_us");
         } else {
-            mIat.a("language", "zh_cn");
+            mIat.setParameter("language", "zh_cn");
         }
 
-        mIat.a("accent", null);
+        mIat.setParameter("accent", null);
 
-        mIat.a("vad_bos", "10000");
-        mIat.a("vad_eos", "10000");
+        mIat.setParameter("vad_bos", "10000");
+        mIat.setParameter("vad_eos", "10000");
 
-        mIat.a("asr_ptt", "1");
+        mIat.setParameter("asr_ptt", "1");
 
-        mIat.a("audio_format", "wav");
-        mIat.a("asr_audio_path", Environment.getExternalStorageDirectory() + "/msc/iat.wav");
+        mIat.setParameter("audio_format", "wav");
+        mIat.setParameter("asr_audio_path", Environment.getExternalStorageDirectory() + "/msc/iat.wav");
 
     }
 
     /**
      * 初始化监听器。
      */
-    private a_2 mInitListener = new a_2() {
+    private InitListener mInitListener = new InitListener() {
 
         @Override
         public void onInit(int code) {
@@ -300,11 +301,11 @@ public class NQRecongzerUtils {
 
     public void startIfly(int language, String taskId, INQASRCallback callback) {
         setParam(language);
-        int ret = mIat.a(new NQRecognizerListener(callback, taskId));
+        int ret = mIat.startListening(new NQRecognizerListener(callback, taskId));
         Log.w("NQRecord", "ret =" + ret);
     }
 
-    class NQRecognizerListener implements com.iflytek.cloud.b_2 {
+    class NQRecognizerListener implements RecognizerListener {
         INQASRCallback callback;
         String taskId;
 
@@ -348,7 +349,7 @@ public class NQRecongzerUtils {
 
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
-            Log.w("NQRecord", results.a() + ":" + isLast);
+            Log.w("NQRecord", results.getResultString() + ":" + isLast);
             printResult(results);
 
             if (isLast) {
@@ -379,13 +380,13 @@ public class NQRecongzerUtils {
     private HashMap<String, String> mIatResults = new LinkedHashMap<String, String>();
 
     private void printResult(RecognizerResult results) {
-        String text = JsonParser.parseIatResult(results.a());
+        String text = JsonParser.parseIatResult(results.getResultString());
         Log.w("NQRecord", "text  =" + text);
 
         String sn = null;
         // 读取json结果中的sn字段
         try {
-            JSONObject resultJson = new JSONObject(results.a());
+            JSONObject resultJson = new JSONObject(results.getResultString());
             sn = resultJson.optString("sn");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -692,7 +693,7 @@ public class NQRecongzerUtils {
         }
 
         if (mIat != null) {
-            mIat.a();
+            mIat.stopListening();
         }
     }
 

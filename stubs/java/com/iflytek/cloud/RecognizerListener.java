@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Stand-in for the iFlytek speech SDK's recognizer listener (the SDK is not to be had).
  */
-public interface b_2 {
+public interface RecognizerListener {
     void onBeginOfSpeech();
 
     void onError(SpeechError error);

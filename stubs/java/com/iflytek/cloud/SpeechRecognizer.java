@@ -10,15 +10,15 @@ import java.util.Map;
  * it keeps its parameters, and reports that no engine is available, to the init listener on
  * creation and to the recognizer listener on each start.
  */
-public class c_2 {
+public class SpeechRecognizer {
 
     /** The code this stand-in reports: no recognition engine is available. */
     public static final int NO_ENGINE = 21001;
 
     private final Map<String, String> params = new HashMap<>();
 
-    public static c_2 a(Context context, a_2 initListener) {
-        c_2 recognizer = new c_2();
+    public static SpeechRecognizer createRecognizer(Context context, InitListener initListener) {
+        SpeechRecognizer recognizer = new SpeechRecognizer();
         if (initListener != null) {
             initListener.onInit(NO_ENGINE);
         }
@@ -26,7 +26,7 @@ public class c_2 {
     }
 
     /** Sets a parameter; "params" with a null value clears them all. */
-    public boolean a(String key, String value) {
+    public boolean setParameter(String key, String value) {
         if ("params".equals(key) && value == null) {
             params.clear();
         } else {
@@ -36,12 +36,12 @@ public class c_2 {
     }
 
     /** Starts listening: there is no engine, so the listener gets that error. */
-    public int a(b_2 listener) {
+    public int startListening(RecognizerListener listener) {
         listener.onError(new SpeechError(NO_ENGINE));
         return NO_ENGINE;
     }
 
     /** Stops listening; nothing is running. */
-    public void a() {
+    public void stopListening() {
     }
 }
