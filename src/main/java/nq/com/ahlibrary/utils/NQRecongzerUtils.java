@@ -49,7 +49,7 @@ import org.json.JSONObject;
 public class NQRecongzerUtils {
     private EventManager asr;
     private static FileAudioInputStream inputStream;
-    private AudioRecord audioRecord2;
+    private AudioRecord audioRecord;
     private volatile boolean isRecording;
     private boolean msRecord;
     private int language;
@@ -422,15 +422,15 @@ public class NQRecongzerUtils {
             msRecord = true;
             this.imei = imei;
             this.pkn = pkn;
-            if (audioRecord2 != null) {
-                audioRecord2.release();
-                audioRecord2 = null;
+            if (audioRecord != null) {
+                audioRecord.release();
+                audioRecord = null;
             }
             nMinBufSize = AudioRecord.getMinBufferSize(sampleRateInHz, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT);
             if (nMinBufSize < 0) {
                 nMinBufSize = seqSize;
             }
-            audioRecord2 = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION,
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION,
                     sampleRateInHz, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, nMinBufSize);//声明AudioRecord
             NetworkUtil.judgeTheConnect("asr-service.example");
             if (recordThread == null) {
@@ -491,14 +491,14 @@ public class NQRecongzerUtils {
         @Override
         public void run() {
             long startTime = System.currentTimeMillis();
-            URL url1 = null;
+            URL url = null;
             HttpURLConnection conn = null;
             OutputStream os = null;
             BufferedReader reader = null;
             try {
-                url1 = new URL(Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId);
-                Log.i("ASRURL", url1.toString());
-                conn = (HttpURLConnection) url1.openConnection();              //Http连接构造
+                url = new URL(Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId);
+                Log.i("ASRURL", url.toString());
+                conn = (HttpURLConnection) url.openConnection();              //Http连接构造
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("Content-Type", "audio/wav");
                 conn.setReadTimeout(60000);
@@ -606,14 +606,14 @@ public class NQRecongzerUtils {
         public void run() {
             long startTime = System.currentTimeMillis();
             byte[] readBuffer = new byte[seqSize];
-            audioRecord2.startRecording();
+            audioRecord.startRecording();
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int count = 0;
-            String RequestUrl1 = Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId;
+            String requestUrl = Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId;
             int i = 1;
             while (isRecording) {
-                count = audioRecord2.read(readBuffer, 0, seqSize);
+                count = audioRecord.read(readBuffer, 0, seqSize);
                 if (count > -1) {
                     try {
                         double dbCount = getDb(readBuffer, count);
@@ -628,7 +628,7 @@ public class NQRecongzerUtils {
                 if (hasSpeak) {
                     if (baos.toByteArray().length > seqSize) {
                         responseMap.put(i, false);
-                        recognize(RequestUrl1, baos, i, language + "");
+                        recognize(requestUrl, baos, i, language + "");
                         i++;
                     }
                 }
@@ -637,7 +637,7 @@ public class NQRecongzerUtils {
 
             if (hasSpeak) {
                 responseMap.put(i, false);
-                recognize(RequestUrl1, baos, i, language + "");
+                recognize(requestUrl, baos, i, language + "");
             }
             try {
                 Thread.sleep(100);
@@ -645,9 +645,9 @@ public class NQRecongzerUtils {
                 e.printStackTrace();
             }
             try {
-                audioRecord2.stop();
-                audioRecord2.release();
-                audioRecord2 = null;
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
                 time = System.currentTimeMillis();
                 long Space = time - startTime;
                 Log.i("NQRecord", "录音结束：" + Space);
@@ -717,20 +717,20 @@ public class NQRecongzerUtils {
         @Override
         public void run() {
             long startTime = System.currentTimeMillis();
-            byte[] readBuffer1 = new byte[nMinBufSize];
+            byte[] readBuffer = new byte[nMinBufSize];
             int readBytes;
-            URL url1 = null;
+            URL url = null;
             HttpURLConnection conn = null;
             OutputStream os = null;
             BufferedReader reader = null;
             try {
 
-                audioRecord2.startRecording();
+                audioRecord.startRecording();
 
                 String ASRUrl = Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId;
-                url1 = new URL(ASRUrl);
-                Log.i("ASRURL", url1.toString());
-                conn = (HttpURLConnection) url1.openConnection();              //Http连接构造
+                url = new URL(ASRUrl);
+                Log.i("ASRURL", url.toString());
+                conn = (HttpURLConnection) url.openConnection();              //Http连接构造
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("Content-Type", "audio/wav");
                 conn.setConnectTimeout(10000);
@@ -744,19 +744,19 @@ public class NQRecongzerUtils {
                 if (conn != null) {
                     conn.disconnect();
                 }
-                audioRecord2.release();
-                audioRecord2 = null;
+                audioRecord.release();
+                audioRecord = null;
                 callback.onFailed(-30001, taskId);
                 return;
             }
 
             int temp = 0;
             while (isRecording) {
-                if (audioRecord2 != null) {
-                    readBytes = audioRecord2.read(readBuffer1, 0, nMinBufSize);
+                if (audioRecord != null) {
+                    readBytes = audioRecord.read(readBuffer, 0, nMinBufSize);
                     if (readBytes > -1) {
                         try {
-                            double dbCount = getDb(readBuffer1, readBytes);
+                            double dbCount = getDb(readBuffer, readBytes);
                             callback.onLevel(dbCount);
 
                             // 丢弃开头的几段数据
@@ -769,7 +769,7 @@ public class NQRecongzerUtils {
                     }
 
                     try {
-                        os.write(readBuffer1, 0, readBytes);
+                        os.write(readBuffer, 0, readBytes);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -777,9 +777,9 @@ public class NQRecongzerUtils {
             }
 
             try {
-                audioRecord2.stop();
-                audioRecord2.release();
-                audioRecord2 = null;
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
                 time = System.currentTimeMillis();
                 long Space = time - startTime;
                 Log.i("NQRecord", "录音结束：" + Space);
