@@ -8,13 +8,11 @@ import android.content.SharedPreferences;
  */
 public class PrefsHelper {
 
-    public static int getInt2(Context context, String key, int defaultVal){
-        SharedPreferences temp = context.getSharedPreferences("app",0);
-        return temp.getInt(key,defaultVal);
+    public static int getInt(Context context, String key, int defaultVal){
+        return context.getSharedPreferences("app",Context.MODE_PRIVATE).getInt(key,defaultVal);
     }
     public static void putInt(Context context,String key,int val){
-        SharedPreferences temp = context.getSharedPreferences("app",0);
-        SharedPreferences.Editor editor = temp.edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("app",Context.MODE_PRIVATE).edit();
         editor.putInt(key,val);
         // commit writes synchronously, so the value is on disk when this returns.
         editor.commit();

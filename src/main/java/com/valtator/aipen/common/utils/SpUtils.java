@@ -10,6 +10,6 @@ import com.nq.edusaas.hps.utils.PrefsHelper;
 public class SpUtils {
 
     public static int getInt(Context context, String key) {
-        return PrefsHelper.getInt2(context, key, 0);
+        return PrefsHelper.getInt(context, key, 0);
     }
 }
