@@ -1,11 +1,6 @@
 package com.nq.edusaas.hps.utils;
 
-import java.text.SimpleDateFormat;
-
 public class TimeFormatter {
-    static {
-        new SimpleDateFormat();
-    }
 
     /**
      * Formats milliseconds as mm:ss, or hh:mm:ss when at least one hour; e.g. 3725000 gives

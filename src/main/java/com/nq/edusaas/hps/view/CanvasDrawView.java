@@ -21,12 +21,10 @@ import com.blankj.utilcode.util.LogUtils;
 import com.nq.edusaas.draw.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 /**
  * SurfaceView that repaints stroke paths grouped by uuid, over a background bitmap or white,
@@ -90,14 +88,6 @@ public class CanvasDrawView extends SurfaceView implements SurfaceHolder.Callbac
 
     public Matrix getMatrix(){
         return matrix;
-    }
-
-
-    {
-        Executors.newSingleThreadExecutor();
-        new HashMap<>();
-        new LinkedHashMap<>();
-        new ArrayList<>();
     }
 
     protected void onDraw(Canvas canvas) {
