@@ -86,7 +86,7 @@ public class WavWriter {
 
 		for (int i = 0; i < value.length(); i++) {
 			
-			output.write((char) value.charAt(i));	
+			output.write(value.charAt(i));	
 		}
 	}
 	
@@ -95,16 +95,16 @@ public class WavWriter {
 	 */
 	public void writeInt(int value) throws IOException {
 		
-		output.write((int) (value >> 0));
-		output.write((int) (value>> 8));
-		output.write((int) (value >> 16));
-		output.write((int) (value >> 24));
+		output.write(value >> 0);
+		output.write(value >> 8);
+		output.write(value >> 16);
+		output.write(value >> 24);
 	}
 	
 public void writeShort(short value) throws IOException{
 	
-	output.write((int) (value >> 0));
-	output.write((int) (value >> 8));
+	output.write(value >> 0);
+	output.write(value >> 8);
 		
 	}
 	
