@@ -11,11 +11,13 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.baidu.speech.b_2;
+import com.baidu.speech.EventManager;
+import com.baidu.speech.EventManagerFactory;
+import com.iflytek.cloud.InitListener;
+import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
-import com.iflytek.cloud.a_2;
-import com.iflytek.cloud.c_2;
+import com.iflytek.cloud.SpeechRecognizer;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -45,9 +47,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NQRecongzerUtils {
-    private b_2 asr;
+    private EventManager asr;
     private static FileAudioInputStream inputStream;
-    private AudioRecord audioRecord2;
+    private AudioRecord audioRecord;
     private volatile boolean isRecording;
     private boolean msRecord;
     private int language;
@@ -66,7 +68,7 @@ public class NQRecongzerUtils {
 
 
     private NQRecongzerUtils(Context context) {
-        mIat = c_2.a(context, mInitListener);
+        mIat = SpeechRecognizer.createRecognizer(context, mInitListener);
     }
 
     private static NQRecongzerUtils instance;
@@ -114,9 +116,9 @@ public class NQRecongzerUtils {
     /***********************************百度语音识别**********************************************************************/
 
     private void bdStartRecord(Context context, String taskId, INQASRCallback callback) {
-        asr = com.baidu.speech.c_2.a(context, "asr");
+        asr = EventManagerFactory.create(context, "asr");
         eventListener = new RecordEventListener(taskId, callback);
-        asr.b(eventListener);
+        asr.registerListener(eventListener);
     }
 
     RecordEventListener eventListener;
@@ -149,7 +151,7 @@ public class NQRecongzerUtils {
         autoCheck.checkAsr(params);
 
         String json = new JSONObject(params).toString();
-        asr.a("asr.start", json, null, 0, 0);
+        asr.send("asr.start", json, null, 0, 0);
         Log.d("NQRecord", "输入参数：" + json);
     }
 
@@ -243,38 +245,38 @@ public class NQRecongzerUtils {
 
 
     // 语音识别对象
-    private final c_2 mIat;
+    private final SpeechRecognizer mIat;
     // 讯飞是否可用
     private boolean isCanIfly = true;
 
     public void setParam(int language) {
         // 清空参数
-        mIat.a("params", null);
-        mIat.a("engine_type", "cloud");
-        mIat.a("result_type", "json");
+        mIat.setParameter("params", null);
+        mIat.setParameter("engine_type", "cloud");
+        mIat.setParameter("result_type", "json");
 
         if (language == 9) {
-            mIat.a("language", "en_us");
+            mIat.setParameter("language", "en_us");
         } else {
-            mIat.a("language", "zh_cn");
+            mIat.setParameter("language", "zh_cn");
         }
 
-        mIat.a("accent", null);
+        mIat.setParameter("accent", null);
 
-        mIat.a("vad_bos", "10000");
-        mIat.a("vad_eos", "10000");
+        mIat.setParameter("vad_bos", "10000");
+        mIat.setParameter("vad_eos", "10000");
 
-        mIat.a("asr_ptt", "1");
+        mIat.setParameter("asr_ptt", "1");
 
-        mIat.a("audio_format", "wav");
-        mIat.a("asr_audio_path", Environment.getExternalStorageDirectory() + "/msc/iat.wav");
+        mIat.setParameter("audio_format", "wav");
+        mIat.setParameter("asr_audio_path", Environment.getExternalStorageDirectory() + "/msc/iat.wav");
 
     }
 
     /**
      * 初始化监听器。
      */
-    private a_2 mInitListener = new a_2() {
+    private InitListener mInitListener = new InitListener() {
 
         @Override
         public void onInit(int code) {
@@ -291,19 +293,19 @@ public class NQRecongzerUtils {
     private void unInitBaiduAI() {
         // 取消识别并注销监听
         if (asr != null) {
-            asr.a("asr.cancel", "{}", null, 0, 0);
-            asr.a(eventListener);
+            asr.send("asr.cancel", "{}", null, 0, 0);
+            asr.unregisterListener(eventListener);
         }
 
     }
 
     public void startIfly(int language, String taskId, INQASRCallback callback) {
         setParam(language);
-        int ret = mIat.a(new NQRecognizerListener(callback, taskId));
+        int ret = mIat.startListening(new NQRecognizerListener(callback, taskId));
         Log.w("NQRecord", "ret =" + ret);
     }
 
-    class NQRecognizerListener implements com.iflytek.cloud.b_2 {
+    class NQRecognizerListener implements RecognizerListener {
         INQASRCallback callback;
         String taskId;
 
@@ -347,7 +349,7 @@ public class NQRecongzerUtils {
 
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
-            Log.w("NQRecord", results.a() + ":" + isLast);
+            Log.w("NQRecord", results.getResultString() + ":" + isLast);
             printResult(results);
 
             if (isLast) {
@@ -378,13 +380,13 @@ public class NQRecongzerUtils {
     private HashMap<String, String> mIatResults = new LinkedHashMap<String, String>();
 
     private void printResult(RecognizerResult results) {
-        String text = JsonParser.parseIatResult(results.a());
+        String text = JsonParser.parseIatResult(results.getResultString());
         Log.w("NQRecord", "text  =" + text);
 
         String sn = null;
         // 读取json结果中的sn字段
         try {
-            JSONObject resultJson = new JSONObject(results.a());
+            JSONObject resultJson = new JSONObject(results.getResultString());
             sn = resultJson.optString("sn");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -420,15 +422,15 @@ public class NQRecongzerUtils {
             msRecord = true;
             this.imei = imei;
             this.pkn = pkn;
-            if (audioRecord2 != null) {
-                audioRecord2.release();
-                audioRecord2 = null;
+            if (audioRecord != null) {
+                audioRecord.release();
+                audioRecord = null;
             }
             nMinBufSize = AudioRecord.getMinBufferSize(sampleRateInHz, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT);
             if (nMinBufSize < 0) {
                 nMinBufSize = seqSize;
             }
-            audioRecord2 = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION,
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION,
                     sampleRateInHz, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, nMinBufSize);//声明AudioRecord
             NetworkUtil.judgeTheConnect("asr-service.example");
             if (recordThread == null) {
@@ -489,14 +491,14 @@ public class NQRecongzerUtils {
         @Override
         public void run() {
             long startTime = System.currentTimeMillis();
-            URL url1 = null;
+            URL url = null;
             HttpURLConnection conn = null;
             OutputStream os = null;
             BufferedReader reader = null;
             try {
-                url1 = new URL(Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId);
-                Log.i("ASRURL", url1.toString());
-                conn = (HttpURLConnection) url1.openConnection();              //Http连接构造
+                url = new URL(Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId);
+                Log.i("ASRURL", url.toString());
+                conn = (HttpURLConnection) url.openConnection();              //Http连接构造
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("Content-Type", "audio/wav");
                 conn.setReadTimeout(60000);
@@ -604,14 +606,14 @@ public class NQRecongzerUtils {
         public void run() {
             long startTime = System.currentTimeMillis();
             byte[] readBuffer = new byte[seqSize];
-            audioRecord2.startRecording();
+            audioRecord.startRecording();
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int count = 0;
-            String RequestUrl1 = Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId;
+            String requestUrl = Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId;
             int i = 1;
             while (isRecording) {
-                count = audioRecord2.read(readBuffer, 0, seqSize);
+                count = audioRecord.read(readBuffer, 0, seqSize);
                 if (count > -1) {
                     try {
                         double dbCount = getDb(readBuffer, count);
@@ -626,7 +628,7 @@ public class NQRecongzerUtils {
                 if (hasSpeak) {
                     if (baos.toByteArray().length > seqSize) {
                         responseMap.put(i, false);
-                        recognize(RequestUrl1, baos, i, language + "");
+                        recognize(requestUrl, baos, i, language + "");
                         i++;
                     }
                 }
@@ -635,7 +637,7 @@ public class NQRecongzerUtils {
 
             if (hasSpeak) {
                 responseMap.put(i, false);
-                recognize(RequestUrl1, baos, i, language + "");
+                recognize(requestUrl, baos, i, language + "");
             }
             try {
                 Thread.sleep(100);
@@ -643,9 +645,9 @@ public class NQRecongzerUtils {
                 e.printStackTrace();
             }
             try {
-                audioRecord2.stop();
-                audioRecord2.release();
-                audioRecord2 = null;
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
                 time = System.currentTimeMillis();
                 long Space = time - startTime;
                 Log.i("NQRecord", "录音结束：" + Space);
@@ -687,11 +689,11 @@ public class NQRecongzerUtils {
             recordByteThread = null;
         }
         if (asr != null) {
-            asr.a("asr.stop", null, null, 0, 0);
+            asr.send("asr.stop", null, null, 0, 0);
         }
 
         if (mIat != null) {
-            mIat.a();
+            mIat.stopListening();
         }
     }
 
@@ -715,20 +717,20 @@ public class NQRecongzerUtils {
         @Override
         public void run() {
             long startTime = System.currentTimeMillis();
-            byte[] readBuffer1 = new byte[nMinBufSize];
+            byte[] readBuffer = new byte[nMinBufSize];
             int readBytes;
-            URL url1 = null;
+            URL url = null;
             HttpURLConnection conn = null;
             OutputStream os = null;
             BufferedReader reader = null;
             try {
 
-                audioRecord2.startRecording();
+                audioRecord.startRecording();
 
                 String ASRUrl = Entity.ASR_URL + "?language=" + language + "&imei=" + imei + "&pkgName=" + pkn + "&taskId=" + taskId;
-                url1 = new URL(ASRUrl);
-                Log.i("ASRURL", url1.toString());
-                conn = (HttpURLConnection) url1.openConnection();              //Http连接构造
+                url = new URL(ASRUrl);
+                Log.i("ASRURL", url.toString());
+                conn = (HttpURLConnection) url.openConnection();              //Http连接构造
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("Content-Type", "audio/wav");
                 conn.setConnectTimeout(10000);
@@ -742,19 +744,19 @@ public class NQRecongzerUtils {
                 if (conn != null) {
                     conn.disconnect();
                 }
-                audioRecord2.release();
-                audioRecord2 = null;
+                audioRecord.release();
+                audioRecord = null;
                 callback.onFailed(-30001, taskId);
                 return;
             }
 
             int temp = 0;
             while (isRecording) {
-                if (audioRecord2 != null) {
-                    readBytes = audioRecord2.read(readBuffer1, 0, nMinBufSize);
+                if (audioRecord != null) {
+                    readBytes = audioRecord.read(readBuffer, 0, nMinBufSize);
                     if (readBytes > -1) {
                         try {
-                            double dbCount = getDb(readBuffer1, readBytes);
+                            double dbCount = getDb(readBuffer, readBytes);
                             callback.onLevel(dbCount);
 
                             // 丢弃开头的几段数据
@@ -767,7 +769,7 @@ public class NQRecongzerUtils {
                     }
 
                     try {
-                        os.write(readBuffer1, 0, readBytes);
+                        os.write(readBuffer, 0, readBytes);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -775,9 +777,9 @@ public class NQRecongzerUtils {
             }
 
             try {
-                audioRecord2.stop();
-                audioRecord2.release();
-                audioRecord2 = null;
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
                 time = System.currentTimeMillis();
                 long Space = time - startTime;
                 Log.i("NQRecord", "录音结束：" + Space);
