@@ -743,10 +743,10 @@ public class NQPenSDK implements IPenCtrl {
         }
 
         @Override
-        public void onReceiveException(int i, String msg) {
-            LogUtils.e("receiveException error=" + i + ", message=" + msg);
+        public void onReceiveException(int code, String msg) {
+            LogUtils.e("receiveException error=" + code + ", message=" + msg);
             if (mScanListener != null) {
-                mScanListener.onReceiveException(i, msg);
+                mScanListener.onReceiveException(code, msg);
             }
         }
     };
@@ -757,14 +757,14 @@ public class NQPenSDK implements IPenCtrl {
     public DeviceConnectListener connectListener = new DeviceConnectListener() {
 
         @Override
-        public void connectState(int i) {
-            LogUtils.d("onConnectState state=" + i);
+        public void connectState(int state) {
+            LogUtils.d("onConnectState state=" + state);
             // The state is stored before anything else, because disconnect, getConnectedDevice and
             // the request methods all gate on it being 2.
-            mConnState = i;
+            mConnState = state;
 
             // 2: 已连接
-            if (i == 2) {
+            if (state == 2) {
                 revDataLength = 0;
                 if (mPenFunction != null) {
                     // 设置协议版本号
@@ -805,7 +805,7 @@ public class NQPenSDK implements IPenCtrl {
             }
 
             if (mConnectListener != null) {
-                mConnectListener.onConnectState(i);
+                mConnectListener.onConnectState(state);
             }
         }
 

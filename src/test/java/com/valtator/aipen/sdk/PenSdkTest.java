@@ -395,7 +395,7 @@ public class PenSdkTest {
             NQBtDevice bt = (NQBtDevice) d;
             events.add("scan " + bt.getName() + " " + bt.getMac() + " " + bt.getExInfo());
         }
-        public void onReceiveException(int code, String mac) { events.add("scanErr " + code); }
+        public void onReceiveException(int code, String message) { events.add("scanErr " + code); }
         public void onScanStop() { events.add("scanStop"); }
         public void onUsbDeviceAttached(UsbDevice d) { events.add("usbIn"); }
         public void onUsbDeviceDetached(UsbDevice d) { events.add("usbOut"); }

@@ -25,7 +25,7 @@ public interface DeviceConnectListener {
      *
      * @param code 异常码
      */
-    void receiveException(int code, String mac);
+    void receiveException(int code, String message);
 
     /**
      * 有最新的连接状态

@@ -4,7 +4,7 @@ import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 
 /**
  * A scan reports onScanStart, then onScanResult once per device found, then onScanStop; errors
- * arrive with a code and a MAC string.
+ * arrive with a code and a message.
  */
 public interface ScanListener {
     /**
@@ -22,7 +22,7 @@ public interface ScanListener {
     /**
      * 扫描异常
      */
-    void onReceiveException(int code, String mac);
+    void onReceiveException(int code, String message);
 
     /**
      * 停止扫描

@@ -9,7 +9,7 @@ public interface ParserListener {
     void onSerialNumber(String serialNumber);
 
     // 笔点
-    void onDot(int force, int x, int y, int tiltX);
+    void onDot(int type, int x, int y, int page);
 
     void onInfoVer(String ver);
 
@@ -25,7 +25,7 @@ public interface ParserListener {
      */
     void onOffLineDataStart(int total);
 
-    void onOffLineData(int force, int x, int y, int tiltX);
+    void onOffLineData(int type, int x, int y, int page);
 
     void onOffLineDataStop();
 
