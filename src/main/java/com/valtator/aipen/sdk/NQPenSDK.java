@@ -168,7 +168,7 @@ public class NQPenSDK implements IPenCtrl {
                     }
                 } else {
                     if (listener != null) {
-                        listener.failure(100, "SPP sdk init exception");
+                        listener.failure(ErrorCode.ERR_INIT_ERROR, "SPP sdk init exception");
                     }
                 }
                 break;
@@ -181,11 +181,11 @@ public class NQPenSDK implements IPenCtrl {
                             listener.success(connType);
                         }
                     } else if (listener != null) {
-                        listener.failure(100, "BLE sdk init exception ");
+                        listener.failure(ErrorCode.ERR_INIT_ERROR, "BLE sdk init exception ");
                     }
                 } else {
                     if (listener != null) {
-                        listener.failure(100, "BLE sdk init exception ");
+                        listener.failure(ErrorCode.ERR_INIT_ERROR, "BLE sdk init exception ");
                     }
                 }
                 break;
@@ -200,7 +200,7 @@ public class NQPenSDK implements IPenCtrl {
                     }
                 } else {
                     if (listener != null) {
-                        listener.failure(100, "USB sdk init exception");
+                        listener.failure(ErrorCode.ERR_INIT_ERROR, "USB sdk init exception");
                     }
                 }
                 break;
@@ -353,35 +353,35 @@ public class NQPenSDK implements IPenCtrl {
             if (mPenDotListener != null) {
                 switch (v) {
                     // Codes 114 to 121 map to messages. Any other code is only logged.
-                    case 114:
+                    case ErrorCode.ERR_DOT_DATA_EXCEPTION:
                         mPenDotListener.onError(v, "dot data exception");
                         break;
 
-                    case 115:
+                    case ErrorCode.ERR_PARSER:
                         mPenDotListener.onError(v, "dot code params exception");
                         break;
 
-                    case 116:
+                    case ErrorCode.ERR_PAGESIZE_EMPTY:
                         mPenDotListener.onError(v, "pageSize list is null");
                         break;
 
-                    case 117:
+                    case ErrorCode.ERR_PAGESIZE_OUT_OF_RANGE:
                         mPenDotListener.onError(v, "page is out of pageSize list");
                         break;
 
-                    case 118:
+                    case ErrorCode.ERR_COORDINATE_EXCEPTION:
                         mPenDotListener.onError(v, "coordinate exception");
                         break;
 
-                    case 119:
+                    case ErrorCode.ERR_LACK_OF_UP:
                         mPenDotListener.onError(v, "last stroke lack of DotType.Up");
                         break;
 
-                    case 120:
+                    case ErrorCode.ERR_DISTANCE_TOO_LARGE:
                         mPenDotListener.onError(v, "the distance between tow points is too large");
                         break;
 
-                    case 121:
+                    case ErrorCode.ERR_UP_DOT_PAGE:
                         mPenDotListener.onError(v, "the up dot page error");
                         break;
 
@@ -840,7 +840,7 @@ public class NQPenSDK implements IPenCtrl {
     @Override
     public int startScanDevice() {
         if (mPenCommProxy == null) {
-            return -1;
+            return ErrorCode.ERR_SCAN_ERROR;
         }
         return mPenCommProxy.startScanDevice();
     }
@@ -1321,7 +1321,7 @@ public class NQPenSDK implements IPenCtrl {
                 && tmpPageSize == null) {
             // 当pageSizeList有数据，却没有得到PageSize，表示异常
             LogUtils.e("异常 error=117 : type=" + type + ", x=" + x + ", y=" + y + ", page=" + page + ", pageSizeList=" + pageSizeList);
-            parserListener.error(117);
+            parserListener.error(ErrorCode.ERR_PAGESIZE_OUT_OF_RANGE);
             return;
         }
 
@@ -1380,7 +1380,7 @@ public class NQPenSDK implements IPenCtrl {
                 LogUtils.e("exception dot.y=" + dot.y + ", dot.x=" + dot.x
                         + ", pageSize.height=" + tmpPageSize.height + ", pageSize.width="+tmpPageSize.width
                         + ", dot.bookNum=" + dot.bookNum + ", page=" + dot.page);
-                parserListener.error(118);
+                parserListener.error(ErrorCode.ERR_COORDINATE_EXCEPTION);
                 return;
             }
         }
@@ -1404,7 +1404,7 @@ public class NQPenSDK implements IPenCtrl {
             // move after a stroke ends is never rejected.
             if (dist > MAX_DIST_TOW_POINTS && mLastDot.x != 0 && mLastDot.y != 0) {
                 LogUtils.e("exception dot exception dist="+dist+", lastDot.x=" + mLastDot.x + ", lastDot.y="+mLastDot.y+", current dot.x=" + dot.x + ", dot.y=" + dot.y);
-                parserListener.error(120);
+                parserListener.error(ErrorCode.ERR_DISTANCE_TOO_LARGE);
                 return;
             }
 
@@ -1423,7 +1423,7 @@ public class NQPenSDK implements IPenCtrl {
                 // A page change between the last dot and the up dot is reported as error 121, but
                 // the up dot is still dispatched.
                 if (dot.page != mLastDot.page) {
-                    parserListener.error(121);
+                    parserListener.error(ErrorCode.ERR_UP_DOT_PAGE);
                 }
 
                 // UP点使用最后一点的坐标

@@ -14,6 +14,7 @@ import android.util.SparseArray;
 
 import androidx.core.content.ContextCompat;
 
+import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQBtDevice;
 import com.valtator.aipen.sdk.comm.ScanListener;
 import com.valtator.aipen.sdk.comm.utils.BytesConvert;
@@ -251,32 +252,32 @@ public class BtScanLib {
             // idle gives 102 even if Bluetooth is off or permission is missing.
             if (start) {
                 if (mScanning) {
-                    mErrorCode = 101;//已经在扫描蓝牙设备
+                    mErrorCode = ErrorCode.ERR_RESCAN_SCANNING;//已经在扫描蓝牙设备
                     return mErrorCode;
                 }
             } else {
                 if (!mScanning) {
-                    mErrorCode = 102;//没有扫描蓝牙设备
+                    mErrorCode = ErrorCode.ERR_STOP_SCAN;//没有扫描蓝牙设备
                     return mErrorCode;
                 }
             }
 
             if (mBluetoothAdapter == null) {
-                mErrorCode = 104;//没有初始化成功
+                mErrorCode = ErrorCode.ERR_BT_ADAPTER_IS_NULL;//没有初始化成功
                 return mErrorCode;
             }
 
             // Only coarse location is checked; without it, LE scans return no results, so it is
             // reported as 105 instead of scanning silently.
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                mErrorCode = 105;
+                mErrorCode = ErrorCode.ERR_PERMISSION_NOT_GRANTED;
                 return mErrorCode;
             }
 
             // This uses the default adapter rather than mBluetoothAdapter; any exception here is
             // turned into -1.
             if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                mErrorCode = 106;
+                mErrorCode = ErrorCode.ERR_BT_ADAPTER_TURN_OFF;
                 return mErrorCode;
             }
 
@@ -299,23 +300,23 @@ public class BtScanLib {
         try {
 
             if (mContext == null) {
-                mErrorCode = 103;
+                mErrorCode = ErrorCode.ERR_CONTEXT_IS_NULL;
                 return mErrorCode;
             }
 
 
             if (mBluetoothAdapter == null) {
-                mErrorCode = 104;
+                mErrorCode = ErrorCode.ERR_BT_ADAPTER_IS_NULL;
                 return mErrorCode;
             }
 
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                mErrorCode = 105;
+                mErrorCode = ErrorCode.ERR_PERMISSION_NOT_GRANTED;
                 return mErrorCode;
             }
 
             if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                mErrorCode = 106;
+                mErrorCode = ErrorCode.ERR_BT_ADAPTER_TURN_OFF;
                 return mErrorCode;
             }
 
@@ -342,7 +343,7 @@ public class BtScanLib {
             // Only a start needs a positive period; stop always passes 0.
             if (enable && scanPeriod <= 0) {
 
-                mErrorCode = 108;
+                mErrorCode = ErrorCode.ERR_SCAN_TIMEOUT_VALUE;
 
                 return mErrorCode;
             }
@@ -363,7 +364,7 @@ public class BtScanLib {
 
                 if (mBluetoothAdapter.getBluetoothLeScanner() == null) {
 
-                    mErrorCode = 107;
+                    mErrorCode = ErrorCode.ERR_SCANNER_IS_NULL;
 
                     mScanListener.onReceiveException(mErrorCode, "message: getBluetoothLeScanner return null, error=" + mErrorCode);
 

@@ -10,6 +10,7 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
 import android.os.Build;
 
+import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 import com.valtator.aipen.sdk.bean.device.NQSerialDevice;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
@@ -382,8 +383,8 @@ public class PenCommSerial implements IPenComm {
         if(mUsbManager == null){
             //mUsbManager没有初始化
             LogUtils.d("mUsbManager is null");
-            mErrorCode = 109;
-            return 109;
+            mErrorCode = ErrorCode.ERR_USB_MANAGER_IS_NULL;
+            return ErrorCode.ERR_USB_MANAGER_IS_NULL;
         }
         HashMap<String, UsbDevice> deviceList = mUsbManager.getDeviceList();
         if (deviceList != null && !deviceList.isEmpty()) {
@@ -417,8 +418,8 @@ public class PenCommSerial implements IPenComm {
                     mDevice = device;
                 }else {
                      if(mScanListener != null){
-                         mErrorCode = 111;
-                         mScanListener.onReceiveException(111, "vid or pid error");
+                         mErrorCode = ErrorCode.ERR_USB_VID_PID_IS_ERROR;
+                         mScanListener.onReceiveException(ErrorCode.ERR_USB_VID_PID_IS_ERROR, "vid or pid error");
                      }
                 }
             }
@@ -430,8 +431,8 @@ public class PenCommSerial implements IPenComm {
             return 0;
         }else{
             LogUtils.d("device is empty");
-            mErrorCode = 110;
-            return 110;
+            mErrorCode = ErrorCode.ERR_DEVICE_LIST_IS_NULL;
+            return ErrorCode.ERR_DEVICE_LIST_IS_NULL;
         }
     }
 

@@ -16,6 +16,7 @@ import android.hardware.usb.UsbRequest;
 import android.os.Build;
 import android.os.SystemClock;
 
+import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 import com.valtator.aipen.sdk.bean.device.NQUsbDevice;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
@@ -341,7 +342,7 @@ public class PenCommUsb implements IPenComm {
         mUsbInterface = findInterface(device);
         if (mUsbInterface == null) {
             if (mConnectListener != null) {
-                mConnectListener.receiveException(112, "usb interface is null");
+                mConnectListener.receiveException(ErrorCode.ERR_USB_INTERFACE_IS_NULL, "usb interface is null");
             }
 
             return;
@@ -356,7 +357,7 @@ public class PenCommUsb implements IPenComm {
         if (mUsbDeviceConnection == null) {
             LogUtils.e("打开失败");
             if (mConnectListener != null) {
-                mConnectListener.receiveException(213, "usb device open failure");
+                mConnectListener.receiveException(ErrorCode.ERR_CONN_USB_OPEN, "usb device open failure");
             }
 
             return;
@@ -404,7 +405,7 @@ public class PenCommUsb implements IPenComm {
         } else {
             mUsbDeviceConnection.close();
             if (mConnectListener != null) {
-                mConnectListener.receiveException(212,
+                mConnectListener.receiveException(ErrorCode.ERR_CONN_USB_GET,
                         "usb device connect failure");
             }
         }
@@ -417,15 +418,15 @@ public class PenCommUsb implements IPenComm {
         mErrorCode = -1;
         if (mUsbManager == null) {
             LogUtils.d("mUsbManager is null");
-            mErrorCode = 109;
-            return 109;
+            mErrorCode = ErrorCode.ERR_USB_MANAGER_IS_NULL;
+            return ErrorCode.ERR_USB_MANAGER_IS_NULL;
         }
 
         HashMap<String, UsbDevice> deviceList = mUsbManager.getDeviceList();
         if (deviceList == null || deviceList.isEmpty()) {
             LogUtils.d("device is empty");
-            mErrorCode = 110;
-            return 110;
+            mErrorCode = ErrorCode.ERR_DEVICE_LIST_IS_NULL;
+            return ErrorCode.ERR_DEVICE_LIST_IS_NULL;
         }
 
         if (mScanListener != null) {
@@ -463,8 +464,8 @@ public class PenCommUsb implements IPenComm {
                 }
             } else {
                 if (mScanListener != null) {
-                    mErrorCode = 111;
-                    mScanListener.onReceiveException(111, "vid or pid error");
+                    mErrorCode = ErrorCode.ERR_USB_VID_PID_IS_ERROR;
+                    mScanListener.onReceiveException(ErrorCode.ERR_USB_VID_PID_IS_ERROR, "vid or pid error");
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.os.IBinder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQBtDevice;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
@@ -87,7 +88,7 @@ public class PenCommBle implements IPenComm {
                 if (mConnectListener != null) {
                     // Code 211 is also used for the null-binder case, so the listener cannot tell
                     // the two apart by code.
-                    mConnectListener.receiveException(211,
+                    mConnectListener.receiveException(ErrorCode.ERR_CONN_CONNECT,
                             "action_gatt_conn_exception");
                 }
                 //TODO: BLE GATT 连接异常
@@ -111,7 +112,7 @@ public class PenCommBle implements IPenComm {
             } else {
                 if (mConnectListener != null) {
                     LogUtils.e("ServiceConnection localBinder is null");
-                    mConnectListener.receiveException(211,
+                    mConnectListener.receiveException(ErrorCode.ERR_CONN_CONNECT,
                             "ServiceConnection localBinder is null");
                     //TODO: BLE GATT LocalBinder异常
                 }
