@@ -14,6 +14,7 @@ import com.valtator.aipen.sdk.bean.PageSize;
 import com.valtator.aipen.sdk.bean.PenMsg;
 import com.valtator.aipen.sdk.bean.device.NQBtDevice;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IRemoteCommunicate;
 import com.valtator.aipen.sdk.comm.PathDataClass;
@@ -102,7 +103,7 @@ public class NQPenSDK implements IPenCtrl {
         pageSizeList = new ArrayList<PageSize>();
         mOriginPosition = ORIGIN_POSITION.LEFT_TOP;
         mConnType = CONN_TYPE.BLE;
-        mConnState = 0;
+        mConnState = ConnectState.CONN_STATE_CLOSED;
     }
 
     /**
@@ -764,7 +765,7 @@ public class NQPenSDK implements IPenCtrl {
             mConnState = state;
 
             // 2: 已连接
-            if (state == 2) {
+            if (state == ConnectState.CONN_STATE_CONNECTED) {
                 revDataLength = 0;
                 if (mPenFunction != null) {
                     // 设置协议版本号
@@ -899,7 +900,7 @@ public class NQPenSDK implements IPenCtrl {
     public void disconnect() {
         // Only a connected link (state 2) is disconnected. In any other state the call does
         // nothing.
-        if (mPenCommProxy == null || getConnState() != 2) {
+        if (mPenCommProxy == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init
             return;
         }
@@ -924,7 +925,7 @@ public class NQPenSDK implements IPenCtrl {
     @Override
     public NQDeviceBase getConnectedDevice() {
         // Returns null unless connected, even if the proxy has a device.
-        if (mPenCommProxy == null || getConnState() != 2) {
+        if (mPenCommProxy == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init
             return null;
         }
@@ -949,7 +950,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestBatInfo() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -958,7 +959,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestFirWareVersion() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -983,7 +984,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void getFlashCapacity() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -993,7 +994,7 @@ public class NQPenSDK implements IPenCtrl {
     public boolean isReqOfflineDataLength = false;
     @Override
     public void getFlashUsedAmount() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1004,7 +1005,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestOfflineDataWithRange(int start, int end) {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1013,7 +1014,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestOfflineDataLength() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1025,7 +1026,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestDeleteOfflineData() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1034,7 +1035,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void editBleDeviceName(String name) {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1049,7 +1050,7 @@ public class NQPenSDK implements IPenCtrl {
      */
     @Override
     public void readDeviceSerialNumber() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }

@@ -13,6 +13,7 @@ import android.os.Build;
 import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 import com.valtator.aipen.sdk.bean.device.NQSerialDevice;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IPenComm;
 import com.valtator.aipen.sdk.comm.ReceiveDataListener;
@@ -73,7 +74,7 @@ public class PenCommSerial implements IPenComm {
                 public void onRunError(Exception e) {
                     LogUtils.d(TAG, "Runner stopped.");
                     if (mConnectListener != null) {
-                        mConnectListener.connectState(0);
+                        mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
                     }
                 }
 
@@ -128,7 +129,7 @@ public class PenCommSerial implements IPenComm {
                         // Connection state 0 is reported when the adapter itself is removed, the
                         // same value closeSerialPort reports.
                         if (device != null && device.equals(mDevice)) {
-                            mConnectListener.connectState(0);
+                            mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
                         }
                     }
                 }
@@ -176,7 +177,7 @@ public class PenCommSerial implements IPenComm {
         }
 
         if(mConnectListener != null){
-            mConnectListener.connectState(0);
+            mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
         }
     }
 
@@ -462,7 +463,7 @@ public class PenCommSerial implements IPenComm {
 
         if(mConnectListener != null){
             // State 2 is reported once the port is open, before the read loop is started.
-            mConnectListener.connectState(2);
+            mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
         }
 
         return port;

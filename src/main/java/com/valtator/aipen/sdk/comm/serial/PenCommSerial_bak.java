@@ -2,6 +2,7 @@ package com.valtator.aipen.sdk.comm.serial;
 
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 import com.valtator.aipen.sdk.bean.device.NQSerialDevice;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IPenComm;
 import com.valtator.aipen.sdk.comm.ReceiveDataListener;
@@ -105,14 +106,14 @@ public class PenCommSerial_bak implements IPenComm {
             if (mConnectListener != null) {
                 // Reports state 2 when the port opens and 0 when opening fails; no other state
                 // value is sent from here.
-                mConnectListener.connectState(2);
+                mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
             }
         }
 
         @Override
         public void onFail(File device, Status status) {
             if (mConnectListener != null) {
-                mConnectListener.connectState(0);
+                mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
             }
         }
     };

@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 import com.valtator.aipen.sdk.bean.device.NQUsbDevice;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IPenComm;
 import com.valtator.aipen.sdk.comm.ReceiveDataListener;
@@ -183,7 +184,7 @@ public class PenCommUsb implements IPenComm {
                 if (mConnectListener != null) {
                     // State 0 means disconnected. It matches 1 (connecting) and 2 (interface
                     // claimed) reported from usbDeviceInit.
-                    mConnectListener.connectState(0);
+                    mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
                 }
             }
         }
@@ -337,7 +338,7 @@ public class PenCommUsb implements IPenComm {
     private void usbDeviceInit(UsbDevice device) {
 
         if (mConnectListener != null) {
-            mConnectListener.connectState(1);
+            mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTING);
         }
         mUsbInterface = findInterface(device);
         if (mUsbInterface == null) {
@@ -369,7 +370,7 @@ public class PenCommUsb implements IPenComm {
         mUsbDeviceConnectionMap.put(device.getDeviceName(), mUsbDeviceConnection);
         if (mUsbDeviceConnection.claimInterface(mUsbInterface, mForceClaim)) {
             if (mConnectListener != null) {
-                mConnectListener.connectState(2);
+                mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
             }
             LogUtils.d("成功连接了设备");
             for (int j = 0; j < mUsbInterface.getEndpointCount(); j++) {
@@ -566,7 +567,7 @@ public class PenCommUsb implements IPenComm {
             mUsbDeviceConnection.close();
             if (mConnectListener != null) {
                 mConnectListener.onUsbDeviceDetached(mDevice);
-                mConnectListener.connectState(0);
+                mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
             }
         }
     }

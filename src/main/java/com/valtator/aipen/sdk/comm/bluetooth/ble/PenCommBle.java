@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQBtDevice;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IPenComm;
 import com.valtator.aipen.sdk.comm.ReceiveDataListener;
@@ -63,11 +64,11 @@ public class PenCommBle implements IPenComm {
             // is never delivered.
             if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_CONNECTED")) {
                 if (mConnectListener != null) {
-                    mConnectListener.connectState(2);
+                    mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
                 }
             } else if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_DISCONNECTED")) {
                 if (mConnectListener != null) {
-                    mConnectListener.connectState(0);
+                    mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
                 }
                 mCurBleDevice = null;
             } else if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_SERVICES_DISCOVERED")) {

@@ -14,6 +14,7 @@ import androidx.core.content.a_2;
 
 import com.valtator.aipen.sdk.bean.device.NQBtDevice;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IPenComm;
 import com.valtator.aipen.sdk.comm.ReceiveDataListener;
@@ -299,7 +300,7 @@ public class PenCommSpp implements IPenComm {
             mSelectedDevice = null;
             mSelectedDeviceUuid = null;
             if (mConnectListener != null) {
-                mConnectListener.connectState(0);
+                mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
             }
 
             return 0;
@@ -470,7 +471,7 @@ public class PenCommSpp implements IPenComm {
                             inputStream = bluetoothSocket.getInputStream();
                             outputStream = bluetoothSocket.getOutputStream();
                             setCurrStatus(STATUS.CONNECTED);
-                            mConnectListener.connectState(2);
+                            mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
                             while (!Thread.interrupted() && !nextDeiconnect) {
                                 // A fresh 32 KB buffer is used on each pass, so the copy handed to
                                 // the listener is never overwritten by a later read.
