@@ -9,6 +9,7 @@ import android.os.Message;
 
 import androidx.annotation.Keep;
 
+import com.valtator.aipen.sdk.bean.DotType;
 import com.valtator.aipen.sdk.bean.NQDot;
 import com.valtator.aipen.sdk.bean.PageSize;
 import com.valtator.aipen.sdk.bean.PenMsg;
@@ -1375,7 +1376,7 @@ public class NQPenSDK implements IPenCtrl {
 
         // Dots outside 0..width or 0..height are reported as error 118 and are not dispatched. An
         // up dot is not checked: it takes the last dot's coordinates below.
-        if (tmpPageSize != null && type != 2) {
+        if (tmpPageSize != null && type != DotType.PEN_ACTION_UP) {
             if (dot.y < 0 || dot.y > tmpPageSize.height
                     || dot.x < 0 || dot.x > tmpPageSize.width) {
                 LogUtils.e("exception dot.y=" + dot.y + ", dot.x=" + dot.x
@@ -1387,7 +1388,7 @@ public class NQPenSDK implements IPenCtrl {
         }
       
         // 纠错机制,最后一点和当前点间距太大算异常
-        if (type == 0) {
+        if (type == DotType.PEN_ACTION_DOWN) {
             // 落笔
             mLastDot.x = dot.x;
             mLastDot.y = dot.y;
@@ -1396,7 +1397,7 @@ public class NQPenSDK implements IPenCtrl {
             mLastDot.book_width = dot.book_width;
             mLastDot.book_height = dot.book_height;
             mLastDot.bookNum = dot.bookNum;
-        } else if (type == 1) {
+        } else if (type == DotType.PEN_ACTION_MOVE) {
             // 移动
             double d = Math.pow(Math.abs(dot.x - mLastDot.x), 2)
                     + Math.pow(Math.abs(dot.y - mLastDot.y), 2);
@@ -1418,7 +1419,7 @@ public class NQPenSDK implements IPenCtrl {
             mLastDot.book_width = dot.book_width;
             mLastDot.book_height = dot.book_height;
             mLastDot.bookNum = dot.bookNum;
-        } else if (type == 2) {
+        } else if (type == DotType.PEN_ACTION_UP) {
             // 抬笔
             if (mLastDot != null) {
                 // A page change between the last dot and the up dot is reported as error 121, but
@@ -1428,13 +1429,13 @@ public class NQPenSDK implements IPenCtrl {
                 }
 
                 // UP点使用最后一点的坐标
-                mLastDot.type = 2;
+                mLastDot.type = DotType.PEN_ACTION_UP;
                 dot.book_height = mLastDot.book_height;
                 dot.book_width = mLastDot.book_width;
                 dot.page = mLastDot.page;
                 dot.x = mLastDot.x;
                 dot.y = mLastDot.y;
-                dot.type = 2;
+                dot.type = DotType.PEN_ACTION_UP;
                 dot.time_stamp = System.currentTimeMillis();
 
                 mLastDot.bookNum = dot.bookNum;
