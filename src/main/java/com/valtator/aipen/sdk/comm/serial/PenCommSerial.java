@@ -115,15 +115,15 @@ public class PenCommSerial implements IPenComm {
             public void onReceive(Context context, Intent intent) {
                 // mDevice stays the scanned adapter; other devices plugged in or out do not
                 // replace it.
-                UsbDevice device = intent.getParcelableExtra("device");
+                UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 String action = intent.getAction();
                 LogUtils.d("BroadcastReceiver action=" + action);
 
-                if (action.equals("android.hardware.usb.action.USB_DEVICE_ATTACHED")) { //接收到USB设备插入广播
+                if (action.equals(UsbManager.ACTION_USB_DEVICE_ATTACHED)) { //接收到USB设备插入广播
                     if(mConnectListener != null){
                         mConnectListener.onUsbDeviceAttached(device);
                     }
-                } else if (action.equals("android.hardware.usb.action.USB_DEVICE_DETACHED")) { //接收到USB设备拔出广播
+                } else if (action.equals(UsbManager.ACTION_USB_DEVICE_DETACHED)) { //接收到USB设备拔出广播
                     if(mConnectListener != null){
                         mConnectListener.onUsbDeviceDetached(device);
                         // Connection state 0 is reported when the adapter itself is removed, the

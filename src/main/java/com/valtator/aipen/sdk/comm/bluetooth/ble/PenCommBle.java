@@ -62,29 +62,29 @@ public class PenCommBle implements IPenComm {
             LogUtils.d("Action=" + action);
             // Each action tested here must also be registered in makeGattUpdateIntentFilter, or it
             // is never delivered.
-            if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_CONNECTED")) {
+            if (action.equals(BleService.ACTION_GATT_CONNECTED)) {
                 if (mConnectListener != null) {
                     mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
                 }
-            } else if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_DISCONNECTED")) {
+            } else if (action.equals(BleService.ACTION_GATT_DISCONNECTED)) {
                 if (mConnectListener != null) {
                     mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
                 }
                 mCurBleDevice = null;
-            } else if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_SERVICES_DISCOVERED")) {
+            } else if (action.equals(BleService.ACTION_GATT_SERVICES_DISCOVERED)) {
                 //TODO: 初始化服务成功
-            } else if (action.equals("com.nordicsemi.nrfUART.ACTION_DATA_AVAILABLE")) {
+            } else if (action.equals(BleService.ACTION_DATA_AVAILABLE)) {
                 // This may be null if the extra is absent; it is passed on unchanged.
-                byte[] txValue = intent.getByteArrayExtra("com.nordicsemi.nrfUART.EXTRA_DATA");
+                byte[] txValue = intent.getByteArrayExtra(BleService.EXTRA_DATA);
                 if (mReceiveDataListener != null) {
                     mReceiveDataListener.receiveData(txValue);
                 }
-            } else if (action.equals("com.nordicsemi.nrfUART.DEVICE_DOES_NOT_SUPPORT_UART")) {
+            } else if (action.equals(BleService.DEVICE_DOES_NOT_SUPPORT_UART)) {
                 if (mBleService != null) {
                     mBleService.disconnect();
                 }
                 //TODO: 不支持的蓝牙设备
-            } else if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_CONN_EXCEPTION")) {
+            } else if (action.equals(BleService.ACTION_GATT_CONN_EXCEPTION)) {
                 mCurBleDevice = null;
                 if (mConnectListener != null) {
                     // Code 211 is also used for the null-binder case, so the listener cannot tell
@@ -132,12 +132,12 @@ public class PenCommBle implements IPenComm {
 
     public static IntentFilter makeGattUpdateIntentFilter() {
         final IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_GATT_CONNECTED");
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_GATT_DISCONNECTED");
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_GATT_SERVICES_DISCOVERED");
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_DATA_AVAILABLE");
-        intentFilter.addAction("com.nordicsemi.nrfUART.DEVICE_DOES_NOT_SUPPORT_UART");
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_GATT_CONN_EXCEPTION");
+        intentFilter.addAction(BleService.ACTION_GATT_CONNECTED);
+        intentFilter.addAction(BleService.ACTION_GATT_DISCONNECTED);
+        intentFilter.addAction(BleService.ACTION_GATT_SERVICES_DISCOVERED);
+        intentFilter.addAction(BleService.ACTION_DATA_AVAILABLE);
+        intentFilter.addAction(BleService.DEVICE_DOES_NOT_SUPPORT_UART);
+        intentFilter.addAction(BleService.ACTION_GATT_CONN_EXCEPTION);
         intentFilter.setPriority(1100);
         return intentFilter;
     }
