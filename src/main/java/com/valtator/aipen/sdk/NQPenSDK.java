@@ -54,10 +54,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class NQPenSDK implements IPenCtrl {
     public static final String TAG = "NQPenCtrl";
     // 配件协议版本
-    public static final byte PROTOCOL_P10 = (byte) 102;
-    public static final byte PROTOCOL_P11 = (byte) 103;
-    public static final byte PROTOCOL_P20 = (byte) 101;
-    public static final byte PROTOCOL_QPEN = (byte) 104;
+    public static final byte PROTOCOL_P10 = 102;
+    public static final byte PROTOCOL_P11 = 103;
+    public static final byte PROTOCOL_P20 = 101;
+    public static final byte PROTOCOL_QPEN = 104;
 
     // 图像尺寸
     public static final int IMAGE_WIDTH = 192;
@@ -193,8 +193,7 @@ public class NQPenSDK implements IPenCtrl {
                 break;
             case USB:
                 PenCommUsb usb = PenCommUsb.getInstance();
-                boolean initUsb = PenCommUsb.getInstance().init(context, connectListener, receiveDataListener);
-                if (initUsb) {
+                if (usb.init(context, connectListener, receiveDataListener)) {
                     usb.setScanListener(scanListener);
                     mPenCommProxy = new PenCommProxy(usb);
                     if (listener != null) {

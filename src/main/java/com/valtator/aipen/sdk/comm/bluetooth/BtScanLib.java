@@ -324,7 +324,7 @@ public class BtScanLib {
             return mErrorCode;
         } catch (Exception ex) {
             mErrorCode = -1;
-            LogUtils.e(("exception:" + ex.getMessage()));
+            LogUtils.e("exception:" + ex.getMessage());
             return mErrorCode;
         }
     }

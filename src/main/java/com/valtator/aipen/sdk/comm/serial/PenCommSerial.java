@@ -81,8 +81,7 @@ public class PenCommSerial implements IPenComm {
                 @Override
                 public void onNewData(final byte[] data) {
                     if (data != null) {
-                        String dataHex = BytesConvert.bytesToHex(data);
-                        LogUtils.d(TAG, "onNewData:" + dataHex);
+                        LogUtils.d(TAG, "onNewData:" + BytesConvert.bytesToHex(data));
                         if(mReceiveDataListener != null){
                             mReceiveDataListener.receiveData(data);
                         }

@@ -88,8 +88,7 @@ public class PenCommSerial_bak implements IPenComm {
         if (mSerialPortManager == null) {
             return false;
         }
-        boolean result = mSerialPortManager.sendBytes(bytes);
-        return result;
+        return mSerialPortManager.sendBytes(bytes);
     }
 
     public int getBaudRate() {
@@ -167,7 +166,7 @@ public class PenCommSerial_bak implements IPenComm {
         }
 
         if (devices != null && devices.size() > 0) {
-            for (com.kongqw.serialportlibrary.Device device : devices) {
+            for (Device device : devices) {
                 if (mScanListener != null) {
                     NQSerialDevice nqSerialDevice = new NQSerialDevice();
                     nqSerialDevice.init(device.getFile().getPath(), null);

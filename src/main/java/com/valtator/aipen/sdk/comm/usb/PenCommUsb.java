@@ -117,10 +117,9 @@ public class PenCommUsb implements IPenComm {
         for (int i = 0; i < data.size(); i++) {
             dataBytes[i] = data.get(i);
         }
-        int transferred;
         // Passing a negative timeout to bulkTransfer means no timeout, so this call can block
         // until the device accepts the data.
-        transferred = connection.bulkTransfer
+        int transferred = connection.bulkTransfer
                 (endpoint, dataBytes, dataBytes.length, -5);
         if (transferred < 0) {
             return UsbErrorCode.CODE_ERROR;
@@ -249,9 +248,7 @@ public class PenCommUsb implements IPenComm {
             return UsbErrorCode.CODE_ERROR;
         }
 
-        int ret;
-
-        ret = mUsbDeviceConnection.bulkTransfer(mUsbEpOut, bytes, bytes.length, -5);
+        int ret = mUsbDeviceConnection.bulkTransfer(mUsbEpOut, bytes, bytes.length, -5);
         if (ret < 0) {
             return UsbErrorCode.CODE_ERROR;
         }
@@ -497,8 +494,7 @@ public class PenCommUsb implements IPenComm {
             LogUtils.d("usb设备未授权，弹出对话框请求授权");
             // The system fills the device and the answer into the intent, so it must be mutable,
             // and from Android 14 a mutable one must name this package.
-            PendingIntent mPermissionIntent;
-            mPermissionIntent = PendingIntent.getBroadcast(
+            PendingIntent mPermissionIntent = PendingIntent.getBroadcast(
                     mContext, 0, new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName()),
                     PendingIntent.FLAG_UPDATE_CURRENT
                             | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0));

@@ -37,7 +37,6 @@ public class PenCommBle implements IPenComm {
     public final int SCAN_TIME_OUT = 30 * 1000;    // 蓝牙扫描时间
 
     public PenCommBle() {
-        // empty block
     }
 
     /**

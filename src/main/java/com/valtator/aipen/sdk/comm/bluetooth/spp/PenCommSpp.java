@@ -340,8 +340,7 @@ public class PenCommSpp implements IPenComm {
     @Override
     public int startScanDevice() {
         // The scan result code from BtScanLib is returned unchanged.
-        int rst = BtScanLib.getInstance().scanDevices(SCAN_TIME_OUT);
-        return rst;
+        return BtScanLib.getInstance().scanDevices(SCAN_TIME_OUT);
     }
 
     @Override
