@@ -23,9 +23,9 @@ public interface PenConnectListener {
 
     /**
      * 蓝牙连接、断开状态监听，如果已连接，请注意不要重复点击连接按钮
-     * @param connected
+     * @param state
      */
-    void onConnectState(int connected);
+    void onConnectState(int state);
 
     /**
      * 数据接收异常

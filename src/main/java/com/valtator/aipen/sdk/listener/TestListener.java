@@ -9,7 +9,7 @@ public interface TestListener {
     void onVideoData(byte[] data);
 
     // 保存图片进度
-    void onSaveBmpProgress(int draw);
+    void onSaveBmpProgress(int count);
 
     void onSaveBmpFinish(String path);
 }

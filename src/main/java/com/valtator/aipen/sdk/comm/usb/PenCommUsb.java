@@ -101,15 +101,15 @@ public class PenCommUsb implements IPenComm {
     }
 
     /**
-     * Sends to the endpoint and connection stored under cmd, which is a device name as keyed in
-     * usbDeviceInit. Empty or null data counts as success without any transfer.
+     * Sends to the endpoint and connection stored under deviceName, as keyed in usbDeviceInit.
+     * Empty or null data counts as success without any transfer.
      */
-    private int bulk(String cmd, ArrayList<Byte> data) {
+    private int bulk(String deviceName, ArrayList<Byte> data) {
         if (data == null || data.isEmpty()) {
             return UsbErrorCode.CODE_SUCCESS;
         }
-        UsbEndpoint endpoint = mUsbEndpointOutMap.get(cmd);
-        UsbDeviceConnection connection = mUsbDeviceConnectionMap.get(cmd);
+        UsbEndpoint endpoint = mUsbEndpointOutMap.get(deviceName);
+        UsbDeviceConnection connection = mUsbDeviceConnectionMap.get(deviceName);
         if (endpoint == null || connection == null) {
             return UsbErrorCode.CODE_ERROR;
         }
@@ -494,11 +494,11 @@ public class PenCommUsb implements IPenComm {
             LogUtils.d("usb设备未授权，弹出对话框请求授权");
             // The system fills the device and the answer into the intent, so it must be mutable,
             // and from Android 14 a mutable one must name this package.
-            PendingIntent mPermissionIntent = PendingIntent.getBroadcast(
+            PendingIntent permissionIntent = PendingIntent.getBroadcast(
                     mContext, 0, new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName()),
                     PendingIntent.FLAG_UPDATE_CURRENT
                             | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0));
-            mUsbManager.requestPermission(usbDevice, mPermissionIntent);
+            mUsbManager.requestPermission(usbDevice, permissionIntent);
             return false;
         } else {
             LogUtils.d("已获取USB设备授权");
@@ -609,8 +609,8 @@ public class PenCommUsb implements IPenComm {
         bulk(data);
     }
 
-    public void setScanListener(ScanListener stateChangeListener) {
-        mScanListener = stateChangeListener;
+    public void setScanListener(ScanListener listener) {
+        mScanListener = listener;
     }
 
 
