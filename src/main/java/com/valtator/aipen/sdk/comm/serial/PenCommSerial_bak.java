@@ -159,11 +159,7 @@ public class PenCommSerial_bak implements IPenComm {
 
     @Override
     public int startScanDevice() {
-        if (devices == null || devices.size() == 0) {
-            devices = serialPortFinder.getDevices();
-        } else {
-            devices = serialPortFinder.getDevices();
-        }
+        devices = serialPortFinder.getDevices();
 
         if (devices != null && devices.size() > 0) {
             for (Device device : devices) {
