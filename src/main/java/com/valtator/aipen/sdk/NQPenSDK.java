@@ -9,11 +9,13 @@ import android.os.Message;
 
 import androidx.annotation.Keep;
 
+import com.valtator.aipen.sdk.bean.DotType;
 import com.valtator.aipen.sdk.bean.NQDot;
 import com.valtator.aipen.sdk.bean.PageSize;
 import com.valtator.aipen.sdk.bean.PenMsg;
 import com.valtator.aipen.sdk.bean.device.NQBtDevice;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IRemoteCommunicate;
 import com.valtator.aipen.sdk.comm.PathDataClass;
@@ -52,10 +54,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class NQPenSDK implements IPenCtrl {
     public static final String TAG = "NQPenCtrl";
     // 配件协议版本
-    public static final byte PROTOCOL_P10 = (byte) 102;
-    public static final byte PROTOCOL_P11 = (byte) 103;
-    public static final byte PROTOCOL_P20 = (byte) 101;
-    public static final byte PROTOCOL_QPEN = (byte) 104;
+    public static final byte PROTOCOL_P10 = 102;
+    public static final byte PROTOCOL_P11 = 103;
+    public static final byte PROTOCOL_P20 = 101;
+    public static final byte PROTOCOL_QPEN = 104;
 
     // 图像尺寸
     public static final int IMAGE_WIDTH = 192;
@@ -102,7 +104,7 @@ public class NQPenSDK implements IPenCtrl {
         pageSizeList = new ArrayList<PageSize>();
         mOriginPosition = ORIGIN_POSITION.LEFT_TOP;
         mConnType = CONN_TYPE.BLE;
-        mConnState = 0;
+        mConnState = ConnectState.CONN_STATE_CLOSED;
     }
 
     /**
@@ -168,7 +170,7 @@ public class NQPenSDK implements IPenCtrl {
                     }
                 } else {
                     if (listener != null) {
-                        listener.failure(100, "SPP sdk init exception");
+                        listener.failure(ErrorCode.ERR_INIT_ERROR, "SPP sdk init exception");
                     }
                 }
                 break;
@@ -181,18 +183,17 @@ public class NQPenSDK implements IPenCtrl {
                             listener.success(connType);
                         }
                     } else if (listener != null) {
-                        listener.failure(100, "BLE sdk init exception ");
+                        listener.failure(ErrorCode.ERR_INIT_ERROR, "BLE sdk init exception ");
                     }
                 } else {
                     if (listener != null) {
-                        listener.failure(100, "BLE sdk init exception ");
+                        listener.failure(ErrorCode.ERR_INIT_ERROR, "BLE sdk init exception ");
                     }
                 }
                 break;
             case USB:
                 PenCommUsb usb = PenCommUsb.getInstance();
-                boolean initUsb = PenCommUsb.getInstance().init(context, connectListener, receiveDataListener);
-                if (initUsb) {
+                if (usb.init(context, connectListener, receiveDataListener)) {
                     usb.setScanListener(scanListener);
                     mPenCommProxy = new PenCommProxy(usb);
                     if (listener != null) {
@@ -200,7 +201,7 @@ public class NQPenSDK implements IPenCtrl {
                     }
                 } else {
                     if (listener != null) {
-                        listener.failure(100, "USB sdk init exception");
+                        listener.failure(ErrorCode.ERR_INIT_ERROR, "USB sdk init exception");
                     }
                 }
                 break;
@@ -353,35 +354,35 @@ public class NQPenSDK implements IPenCtrl {
             if (mPenDotListener != null) {
                 switch (v) {
                     // Codes 114 to 121 map to messages. Any other code is only logged.
-                    case 114:
+                    case ErrorCode.ERR_DOT_DATA_EXCEPTION:
                         mPenDotListener.onError(v, "dot data exception");
                         break;
 
-                    case 115:
+                    case ErrorCode.ERR_PARSER:
                         mPenDotListener.onError(v, "dot code params exception");
                         break;
 
-                    case 116:
+                    case ErrorCode.ERR_PAGESIZE_EMPTY:
                         mPenDotListener.onError(v, "pageSize list is null");
                         break;
 
-                    case 117:
+                    case ErrorCode.ERR_PAGESIZE_OUT_OF_RANGE:
                         mPenDotListener.onError(v, "page is out of pageSize list");
                         break;
 
-                    case 118:
+                    case ErrorCode.ERR_COORDINATE_EXCEPTION:
                         mPenDotListener.onError(v, "coordinate exception");
                         break;
 
-                    case 119:
+                    case ErrorCode.ERR_LACK_OF_UP:
                         mPenDotListener.onError(v, "last stroke lack of DotType.Up");
                         break;
 
-                    case 120:
+                    case ErrorCode.ERR_DISTANCE_TOO_LARGE:
                         mPenDotListener.onError(v, "the distance between tow points is too large");
                         break;
 
-                    case 121:
+                    case ErrorCode.ERR_UP_DOT_PAGE:
                         mPenDotListener.onError(v, "the up dot page error");
                         break;
 
@@ -743,10 +744,10 @@ public class NQPenSDK implements IPenCtrl {
         }
 
         @Override
-        public void onReceiveException(int i, String msg) {
-            LogUtils.e("receiveException error=" + i + ", message=" + msg);
+        public void onReceiveException(int code, String msg) {
+            LogUtils.e("receiveException error=" + code + ", message=" + msg);
             if (mScanListener != null) {
-                mScanListener.onReceiveException(i, msg);
+                mScanListener.onReceiveException(code, msg);
             }
         }
     };
@@ -757,14 +758,14 @@ public class NQPenSDK implements IPenCtrl {
     public DeviceConnectListener connectListener = new DeviceConnectListener() {
 
         @Override
-        public void connectState(int i) {
-            LogUtils.d("onConnectState state=" + i);
+        public void connectState(int state) {
+            LogUtils.d("onConnectState state=" + state);
             // The state is stored before anything else, because disconnect, getConnectedDevice and
             // the request methods all gate on it being 2.
-            mConnState = i;
+            mConnState = state;
 
             // 2: 已连接
-            if (i == 2) {
+            if (state == ConnectState.CONN_STATE_CONNECTED) {
                 revDataLength = 0;
                 if (mPenFunction != null) {
                     // 设置协议版本号
@@ -805,7 +806,7 @@ public class NQPenSDK implements IPenCtrl {
             }
 
             if (mConnectListener != null) {
-                mConnectListener.onConnectState(i);
+                mConnectListener.onConnectState(state);
             }
         }
 
@@ -840,7 +841,7 @@ public class NQPenSDK implements IPenCtrl {
     @Override
     public int startScanDevice() {
         if (mPenCommProxy == null) {
-            return -1;
+            return ErrorCode.ERR_SCAN_ERROR;
         }
         return mPenCommProxy.startScanDevice();
     }
@@ -899,7 +900,7 @@ public class NQPenSDK implements IPenCtrl {
     public void disconnect() {
         // Only a connected link (state 2) is disconnected. In any other state the call does
         // nothing.
-        if (mPenCommProxy == null || getConnState() != 2) {
+        if (mPenCommProxy == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init
             return;
         }
@@ -924,7 +925,7 @@ public class NQPenSDK implements IPenCtrl {
     @Override
     public NQDeviceBase getConnectedDevice() {
         // Returns null unless connected, even if the proxy has a device.
-        if (mPenCommProxy == null || getConnState() != 2) {
+        if (mPenCommProxy == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init
             return null;
         }
@@ -949,7 +950,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestBatInfo() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -958,7 +959,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestFirWareVersion() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -983,7 +984,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void getFlashCapacity() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -993,7 +994,7 @@ public class NQPenSDK implements IPenCtrl {
     public boolean isReqOfflineDataLength = false;
     @Override
     public void getFlashUsedAmount() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1004,7 +1005,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestOfflineDataWithRange(int start, int end) {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1013,7 +1014,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestOfflineDataLength() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1025,7 +1026,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void requestDeleteOfflineData() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1034,7 +1035,7 @@ public class NQPenSDK implements IPenCtrl {
 
     @Override
     public void editBleDeviceName(String name) {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1049,7 +1050,7 @@ public class NQPenSDK implements IPenCtrl {
      */
     @Override
     public void readDeviceSerialNumber() {
-        if (mPenFunction == null || getConnState() != 2) {
+        if (mPenFunction == null || getConnState() != ConnectState.CONN_STATE_CONNECTED) {
             // is not init or disconnected
             return;
         }
@@ -1321,7 +1322,7 @@ public class NQPenSDK implements IPenCtrl {
                 && tmpPageSize == null) {
             // 当pageSizeList有数据，却没有得到PageSize，表示异常
             LogUtils.e("异常 error=117 : type=" + type + ", x=" + x + ", y=" + y + ", page=" + page + ", pageSizeList=" + pageSizeList);
-            parserListener.error(117);
+            parserListener.error(ErrorCode.ERR_PAGESIZE_OUT_OF_RANGE);
             return;
         }
 
@@ -1374,19 +1375,19 @@ public class NQPenSDK implements IPenCtrl {
 
         // Dots outside 0..width or 0..height are reported as error 118 and are not dispatched. An
         // up dot is not checked: it takes the last dot's coordinates below.
-        if (tmpPageSize != null && type != 2) {
+        if (tmpPageSize != null && type != DotType.PEN_ACTION_UP) {
             if (dot.y < 0 || dot.y > tmpPageSize.height
                     || dot.x < 0 || dot.x > tmpPageSize.width) {
                 LogUtils.e("exception dot.y=" + dot.y + ", dot.x=" + dot.x
                         + ", pageSize.height=" + tmpPageSize.height + ", pageSize.width="+tmpPageSize.width
                         + ", dot.bookNum=" + dot.bookNum + ", page=" + dot.page);
-                parserListener.error(118);
+                parserListener.error(ErrorCode.ERR_COORDINATE_EXCEPTION);
                 return;
             }
         }
       
         // 纠错机制,最后一点和当前点间距太大算异常
-        if (type == 0) {
+        if (type == DotType.PEN_ACTION_DOWN) {
             // 落笔
             mLastDot.x = dot.x;
             mLastDot.y = dot.y;
@@ -1395,7 +1396,7 @@ public class NQPenSDK implements IPenCtrl {
             mLastDot.book_width = dot.book_width;
             mLastDot.book_height = dot.book_height;
             mLastDot.bookNum = dot.bookNum;
-        } else if (type == 1) {
+        } else if (type == DotType.PEN_ACTION_MOVE) {
             // 移动
             double d = Math.pow(Math.abs(dot.x - mLastDot.x), 2)
                     + Math.pow(Math.abs(dot.y - mLastDot.y), 2);
@@ -1404,7 +1405,7 @@ public class NQPenSDK implements IPenCtrl {
             // move after a stroke ends is never rejected.
             if (dist > MAX_DIST_TOW_POINTS && mLastDot.x != 0 && mLastDot.y != 0) {
                 LogUtils.e("exception dot exception dist="+dist+", lastDot.x=" + mLastDot.x + ", lastDot.y="+mLastDot.y+", current dot.x=" + dot.x + ", dot.y=" + dot.y);
-                parserListener.error(120);
+                parserListener.error(ErrorCode.ERR_DISTANCE_TOO_LARGE);
                 return;
             }
 
@@ -1417,23 +1418,23 @@ public class NQPenSDK implements IPenCtrl {
             mLastDot.book_width = dot.book_width;
             mLastDot.book_height = dot.book_height;
             mLastDot.bookNum = dot.bookNum;
-        } else if (type == 2) {
+        } else if (type == DotType.PEN_ACTION_UP) {
             // 抬笔
             if (mLastDot != null) {
                 // A page change between the last dot and the up dot is reported as error 121, but
                 // the up dot is still dispatched.
                 if (dot.page != mLastDot.page) {
-                    parserListener.error(121);
+                    parserListener.error(ErrorCode.ERR_UP_DOT_PAGE);
                 }
 
                 // UP点使用最后一点的坐标
-                mLastDot.type = 2;
+                mLastDot.type = DotType.PEN_ACTION_UP;
                 dot.book_height = mLastDot.book_height;
                 dot.book_width = mLastDot.book_width;
                 dot.page = mLastDot.page;
                 dot.x = mLastDot.x;
                 dot.y = mLastDot.y;
-                dot.type = 2;
+                dot.type = DotType.PEN_ACTION_UP;
                 dot.time_stamp = System.currentTimeMillis();
 
                 mLastDot.bookNum = dot.bookNum;

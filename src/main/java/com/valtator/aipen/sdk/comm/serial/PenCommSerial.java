@@ -10,8 +10,10 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
 import android.os.Build;
 
+import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 import com.valtator.aipen.sdk.bean.device.NQSerialDevice;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IPenComm;
 import com.valtator.aipen.sdk.comm.ReceiveDataListener;
@@ -72,15 +74,14 @@ public class PenCommSerial implements IPenComm {
                 public void onRunError(Exception e) {
                     LogUtils.d(TAG, "Runner stopped.");
                     if (mConnectListener != null) {
-                        mConnectListener.connectState(0);
+                        mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
                     }
                 }
 
                 @Override
                 public void onNewData(final byte[] data) {
                     if (data != null) {
-                        String dataHex = BytesConvert.bytesToHex(data);
-                        LogUtils.d(TAG, "onNewData:" + dataHex);
+                        LogUtils.d(TAG, "onNewData:" + BytesConvert.bytesToHex(data));
                         if(mReceiveDataListener != null){
                             mReceiveDataListener.receiveData(data);
                         }
@@ -113,21 +114,21 @@ public class PenCommSerial implements IPenComm {
             public void onReceive(Context context, Intent intent) {
                 // mDevice stays the scanned adapter; other devices plugged in or out do not
                 // replace it.
-                UsbDevice device = intent.getParcelableExtra("device");
+                UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 String action = intent.getAction();
                 LogUtils.d("BroadcastReceiver action=" + action);
 
-                if (action.equals("android.hardware.usb.action.USB_DEVICE_ATTACHED")) { //接收到USB设备插入广播
+                if (action.equals(UsbManager.ACTION_USB_DEVICE_ATTACHED)) { //接收到USB设备插入广播
                     if(mConnectListener != null){
                         mConnectListener.onUsbDeviceAttached(device);
                     }
-                } else if (action.equals("android.hardware.usb.action.USB_DEVICE_DETACHED")) { //接收到USB设备拔出广播
+                } else if (action.equals(UsbManager.ACTION_USB_DEVICE_DETACHED)) { //接收到USB设备拔出广播
                     if(mConnectListener != null){
                         mConnectListener.onUsbDeviceDetached(device);
                         // Connection state 0 is reported when the adapter itself is removed, the
                         // same value closeSerialPort reports.
                         if (device != null && device.equals(mDevice)) {
-                            mConnectListener.connectState(0);
+                            mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
                         }
                     }
                 }
@@ -175,7 +176,7 @@ public class PenCommSerial implements IPenComm {
         }
 
         if(mConnectListener != null){
-            mConnectListener.connectState(0);
+            mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
         }
     }
 
@@ -382,8 +383,8 @@ public class PenCommSerial implements IPenComm {
         if(mUsbManager == null){
             //mUsbManager没有初始化
             LogUtils.d("mUsbManager is null");
-            mErrorCode = 109;
-            return 109;
+            mErrorCode = ErrorCode.ERR_USB_MANAGER_IS_NULL;
+            return ErrorCode.ERR_USB_MANAGER_IS_NULL;
         }
         HashMap<String, UsbDevice> deviceList = mUsbManager.getDeviceList();
         if (deviceList != null && !deviceList.isEmpty()) {
@@ -417,8 +418,8 @@ public class PenCommSerial implements IPenComm {
                     mDevice = device;
                 }else {
                      if(mScanListener != null){
-                         mErrorCode = 111;
-                         mScanListener.onReceiveException(111, "vid or pid error");
+                         mErrorCode = ErrorCode.ERR_USB_VID_PID_IS_ERROR;
+                         mScanListener.onReceiveException(ErrorCode.ERR_USB_VID_PID_IS_ERROR, "vid or pid error");
                      }
                 }
             }
@@ -430,8 +431,8 @@ public class PenCommSerial implements IPenComm {
             return 0;
         }else{
             LogUtils.d("device is empty");
-            mErrorCode = 110;
-            return 110;
+            mErrorCode = ErrorCode.ERR_DEVICE_LIST_IS_NULL;
+            return ErrorCode.ERR_DEVICE_LIST_IS_NULL;
         }
     }
 
@@ -461,7 +462,7 @@ public class PenCommSerial implements IPenComm {
 
         if(mConnectListener != null){
             // State 2 is reported once the port is open, before the read loop is started.
-            mConnectListener.connectState(2);
+            mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
         }
 
         return port;

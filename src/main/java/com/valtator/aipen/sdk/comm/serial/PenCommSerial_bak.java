@@ -2,6 +2,7 @@ package com.valtator.aipen.sdk.comm.serial;
 
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 import com.valtator.aipen.sdk.bean.device.NQSerialDevice;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IPenComm;
 import com.valtator.aipen.sdk.comm.ReceiveDataListener;
@@ -87,8 +88,7 @@ public class PenCommSerial_bak implements IPenComm {
         if (mSerialPortManager == null) {
             return false;
         }
-        boolean result = mSerialPortManager.sendBytes(bytes);
-        return result;
+        return mSerialPortManager.sendBytes(bytes);
     }
 
     public int getBaudRate() {
@@ -105,14 +105,14 @@ public class PenCommSerial_bak implements IPenComm {
             if (mConnectListener != null) {
                 // Reports state 2 when the port opens and 0 when opening fails; no other state
                 // value is sent from here.
-                mConnectListener.connectState(2);
+                mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
             }
         }
 
         @Override
         public void onFail(File device, Status status) {
             if (mConnectListener != null) {
-                mConnectListener.connectState(0);
+                mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
             }
         }
     };
@@ -159,14 +159,10 @@ public class PenCommSerial_bak implements IPenComm {
 
     @Override
     public int startScanDevice() {
-        if (devices == null || devices.size() == 0) {
-            devices = serialPortFinder.getDevices();
-        } else {
-            devices = serialPortFinder.getDevices();
-        }
+        devices = serialPortFinder.getDevices();
 
         if (devices != null && devices.size() > 0) {
-            for (com.kongqw.serialportlibrary.Device device : devices) {
+            for (Device device : devices) {
                 if (mScanListener != null) {
                     NQSerialDevice nqSerialDevice = new NQSerialDevice();
                     nqSerialDevice.init(device.getFile().getPath(), null);

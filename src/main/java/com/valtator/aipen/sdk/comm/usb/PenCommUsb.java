@@ -16,8 +16,10 @@ import android.hardware.usb.UsbRequest;
 import android.os.Build;
 import android.os.SystemClock;
 
+import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
 import com.valtator.aipen.sdk.bean.device.NQUsbDevice;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IPenComm;
 import com.valtator.aipen.sdk.comm.ReceiveDataListener;
@@ -99,15 +101,15 @@ public class PenCommUsb implements IPenComm {
     }
 
     /**
-     * Sends to the endpoint and connection stored under cmd, which is a device name as keyed in
-     * usbDeviceInit. Empty or null data counts as success without any transfer.
+     * Sends to the endpoint and connection stored under deviceName, as keyed in usbDeviceInit.
+     * Empty or null data counts as success without any transfer.
      */
-    private int bulk(String cmd, ArrayList<Byte> data) {
+    private int bulk(String deviceName, ArrayList<Byte> data) {
         if (data == null || data.isEmpty()) {
             return UsbErrorCode.CODE_SUCCESS;
         }
-        UsbEndpoint endpoint = mUsbEndpointOutMap.get(cmd);
-        UsbDeviceConnection connection = mUsbDeviceConnectionMap.get(cmd);
+        UsbEndpoint endpoint = mUsbEndpointOutMap.get(deviceName);
+        UsbDeviceConnection connection = mUsbDeviceConnectionMap.get(deviceName);
         if (endpoint == null || connection == null) {
             return UsbErrorCode.CODE_ERROR;
         }
@@ -115,10 +117,9 @@ public class PenCommUsb implements IPenComm {
         for (int i = 0; i < data.size(); i++) {
             dataBytes[i] = data.get(i);
         }
-        int transferred;
         // Passing a negative timeout to bulkTransfer means no timeout, so this call can block
         // until the device accepts the data.
-        transferred = connection.bulkTransfer
+        int transferred = connection.bulkTransfer
                 (endpoint, dataBytes, dataBytes.length, -5);
         if (transferred < 0) {
             return UsbErrorCode.CODE_ERROR;
@@ -182,7 +183,7 @@ public class PenCommUsb implements IPenComm {
                 if (mConnectListener != null) {
                     // State 0 means disconnected. It matches 1 (connecting) and 2 (interface
                     // claimed) reported from usbDeviceInit.
-                    mConnectListener.connectState(0);
+                    mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
                 }
             }
         }
@@ -247,9 +248,7 @@ public class PenCommUsb implements IPenComm {
             return UsbErrorCode.CODE_ERROR;
         }
 
-        int ret;
-
-        ret = mUsbDeviceConnection.bulkTransfer(mUsbEpOut, bytes, bytes.length, -5);
+        int ret = mUsbDeviceConnection.bulkTransfer(mUsbEpOut, bytes, bytes.length, -5);
         if (ret < 0) {
             return UsbErrorCode.CODE_ERROR;
         }
@@ -336,12 +335,12 @@ public class PenCommUsb implements IPenComm {
     private void usbDeviceInit(UsbDevice device) {
 
         if (mConnectListener != null) {
-            mConnectListener.connectState(1);
+            mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTING);
         }
         mUsbInterface = findInterface(device);
         if (mUsbInterface == null) {
             if (mConnectListener != null) {
-                mConnectListener.receiveException(112, "usb interface is null");
+                mConnectListener.receiveException(ErrorCode.ERR_USB_INTERFACE_IS_NULL, "usb interface is null");
             }
 
             return;
@@ -356,7 +355,7 @@ public class PenCommUsb implements IPenComm {
         if (mUsbDeviceConnection == null) {
             LogUtils.e("打开失败");
             if (mConnectListener != null) {
-                mConnectListener.receiveException(213, "usb device open failure");
+                mConnectListener.receiveException(ErrorCode.ERR_CONN_USB_OPEN, "usb device open failure");
             }
 
             return;
@@ -368,7 +367,7 @@ public class PenCommUsb implements IPenComm {
         mUsbDeviceConnectionMap.put(device.getDeviceName(), mUsbDeviceConnection);
         if (mUsbDeviceConnection.claimInterface(mUsbInterface, mForceClaim)) {
             if (mConnectListener != null) {
-                mConnectListener.connectState(2);
+                mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
             }
             LogUtils.d("成功连接了设备");
             for (int j = 0; j < mUsbInterface.getEndpointCount(); j++) {
@@ -404,7 +403,7 @@ public class PenCommUsb implements IPenComm {
         } else {
             mUsbDeviceConnection.close();
             if (mConnectListener != null) {
-                mConnectListener.receiveException(212,
+                mConnectListener.receiveException(ErrorCode.ERR_CONN_USB_GET,
                         "usb device connect failure");
             }
         }
@@ -417,15 +416,15 @@ public class PenCommUsb implements IPenComm {
         mErrorCode = -1;
         if (mUsbManager == null) {
             LogUtils.d("mUsbManager is null");
-            mErrorCode = 109;
-            return 109;
+            mErrorCode = ErrorCode.ERR_USB_MANAGER_IS_NULL;
+            return ErrorCode.ERR_USB_MANAGER_IS_NULL;
         }
 
         HashMap<String, UsbDevice> deviceList = mUsbManager.getDeviceList();
         if (deviceList == null || deviceList.isEmpty()) {
             LogUtils.d("device is empty");
-            mErrorCode = 110;
-            return 110;
+            mErrorCode = ErrorCode.ERR_DEVICE_LIST_IS_NULL;
+            return ErrorCode.ERR_DEVICE_LIST_IS_NULL;
         }
 
         if (mScanListener != null) {
@@ -463,8 +462,8 @@ public class PenCommUsb implements IPenComm {
                 }
             } else {
                 if (mScanListener != null) {
-                    mErrorCode = 111;
-                    mScanListener.onReceiveException(111, "vid or pid error");
+                    mErrorCode = ErrorCode.ERR_USB_VID_PID_IS_ERROR;
+                    mScanListener.onReceiveException(ErrorCode.ERR_USB_VID_PID_IS_ERROR, "vid or pid error");
                 }
             }
         }
@@ -495,12 +494,11 @@ public class PenCommUsb implements IPenComm {
             LogUtils.d("usb设备未授权，弹出对话框请求授权");
             // The system fills the device and the answer into the intent, so it must be mutable,
             // and from Android 14 a mutable one must name this package.
-            PendingIntent mPermissionIntent;
-            mPermissionIntent = PendingIntent.getBroadcast(
+            PendingIntent permissionIntent = PendingIntent.getBroadcast(
                     mContext, 0, new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName()),
                     PendingIntent.FLAG_UPDATE_CURRENT
                             | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0));
-            mUsbManager.requestPermission(usbDevice, mPermissionIntent);
+            mUsbManager.requestPermission(usbDevice, permissionIntent);
             return false;
         } else {
             LogUtils.d("已获取USB设备授权");
@@ -565,7 +563,7 @@ public class PenCommUsb implements IPenComm {
             mUsbDeviceConnection.close();
             if (mConnectListener != null) {
                 mConnectListener.onUsbDeviceDetached(mDevice);
-                mConnectListener.connectState(0);
+                mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
             }
         }
     }
@@ -611,8 +609,8 @@ public class PenCommUsb implements IPenComm {
         bulk(data);
     }
 
-    public void setScanListener(ScanListener stateChangeListener) {
-        mScanListener = stateChangeListener;
+    public void setScanListener(ScanListener listener) {
+        mScanListener = listener;
     }
 
 

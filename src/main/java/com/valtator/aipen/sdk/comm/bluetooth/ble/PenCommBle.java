@@ -10,8 +10,10 @@ import android.os.IBinder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.valtator.aipen.sdk.ErrorCode;
 import com.valtator.aipen.sdk.bean.device.NQBtDevice;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
+import com.valtator.aipen.sdk.comm.ConnectState;
 import com.valtator.aipen.sdk.comm.DeviceConnectListener;
 import com.valtator.aipen.sdk.comm.IPenComm;
 import com.valtator.aipen.sdk.comm.ReceiveDataListener;
@@ -35,7 +37,6 @@ public class PenCommBle implements IPenComm {
     public final int SCAN_TIME_OUT = 30 * 1000;    // 蓝牙扫描时间
 
     public PenCommBle() {
-        // empty block
     }
 
     /**
@@ -60,34 +61,34 @@ public class PenCommBle implements IPenComm {
             LogUtils.d("Action=" + action);
             // Each action tested here must also be registered in makeGattUpdateIntentFilter, or it
             // is never delivered.
-            if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_CONNECTED")) {
+            if (action.equals(BleService.ACTION_GATT_CONNECTED)) {
                 if (mConnectListener != null) {
-                    mConnectListener.connectState(2);
+                    mConnectListener.connectState(ConnectState.CONN_STATE_CONNECTED);
                 }
-            } else if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_DISCONNECTED")) {
+            } else if (action.equals(BleService.ACTION_GATT_DISCONNECTED)) {
                 if (mConnectListener != null) {
-                    mConnectListener.connectState(0);
+                    mConnectListener.connectState(ConnectState.CONN_STATE_CLOSED);
                 }
                 mCurBleDevice = null;
-            } else if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_SERVICES_DISCOVERED")) {
+            } else if (action.equals(BleService.ACTION_GATT_SERVICES_DISCOVERED)) {
                 //TODO: 初始化服务成功
-            } else if (action.equals("com.nordicsemi.nrfUART.ACTION_DATA_AVAILABLE")) {
+            } else if (action.equals(BleService.ACTION_DATA_AVAILABLE)) {
                 // This may be null if the extra is absent; it is passed on unchanged.
-                byte[] txValue = intent.getByteArrayExtra("com.nordicsemi.nrfUART.EXTRA_DATA");
+                byte[] txValue = intent.getByteArrayExtra(BleService.EXTRA_DATA);
                 if (mReceiveDataListener != null) {
                     mReceiveDataListener.receiveData(txValue);
                 }
-            } else if (action.equals("com.nordicsemi.nrfUART.DEVICE_DOES_NOT_SUPPORT_UART")) {
+            } else if (action.equals(BleService.DEVICE_DOES_NOT_SUPPORT_UART)) {
                 if (mBleService != null) {
                     mBleService.disconnect();
                 }
                 //TODO: 不支持的蓝牙设备
-            } else if (action.equals("com.nordicsemi.nrfUART.ACTION_GATT_CONN_EXCEPTION")) {
+            } else if (action.equals(BleService.ACTION_GATT_CONN_EXCEPTION)) {
                 mCurBleDevice = null;
                 if (mConnectListener != null) {
                     // Code 211 is also used for the null-binder case, so the listener cannot tell
                     // the two apart by code.
-                    mConnectListener.receiveException(211,
+                    mConnectListener.receiveException(ErrorCode.ERR_CONN_CONNECT,
                             "action_gatt_conn_exception");
                 }
                 //TODO: BLE GATT 连接异常
@@ -111,7 +112,7 @@ public class PenCommBle implements IPenComm {
             } else {
                 if (mConnectListener != null) {
                     LogUtils.e("ServiceConnection localBinder is null");
-                    mConnectListener.receiveException(211,
+                    mConnectListener.receiveException(ErrorCode.ERR_CONN_CONNECT,
                             "ServiceConnection localBinder is null");
                     //TODO: BLE GATT LocalBinder异常
                 }
@@ -130,12 +131,12 @@ public class PenCommBle implements IPenComm {
 
     public static IntentFilter makeGattUpdateIntentFilter() {
         final IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_GATT_CONNECTED");
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_GATT_DISCONNECTED");
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_GATT_SERVICES_DISCOVERED");
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_DATA_AVAILABLE");
-        intentFilter.addAction("com.nordicsemi.nrfUART.DEVICE_DOES_NOT_SUPPORT_UART");
-        intentFilter.addAction("com.nordicsemi.nrfUART.ACTION_GATT_CONN_EXCEPTION");
+        intentFilter.addAction(BleService.ACTION_GATT_CONNECTED);
+        intentFilter.addAction(BleService.ACTION_GATT_DISCONNECTED);
+        intentFilter.addAction(BleService.ACTION_GATT_SERVICES_DISCOVERED);
+        intentFilter.addAction(BleService.ACTION_DATA_AVAILABLE);
+        intentFilter.addAction(BleService.DEVICE_DOES_NOT_SUPPORT_UART);
+        intentFilter.addAction(BleService.ACTION_GATT_CONN_EXCEPTION);
         intentFilter.setPriority(1100);
         return intentFilter;
     }
