@@ -8,7 +8,7 @@ import android.os.StrictMode;
 import android.provider.Settings;
 import android.util.Base64;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,7 +48,7 @@ class NativeUtils {
 		 * A result of 0 equals PackageManager.PERMISSION_GRANTED.
 		 */
 		private static boolean checkInternetPermission(Context context) {
-			return a_2.a(context, "android.permission.INTERNET") == 0;
+			return ContextCompat.checkSelfPermission(context, "android.permission.INTERNET") == 0;
 		}
 
 		public String getAppName() {

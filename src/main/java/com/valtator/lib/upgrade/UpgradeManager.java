@@ -19,7 +19,7 @@ import com.valtator.lib.upgrade.utils.Config;
 import com.valtator.lib.upgrade.utils.DialogUtil;
 import com.valtator.lib.upgrade.utils.DownLoadRetrofitClient;
 import com.valtator.lib.upgrade.utils.HttpUtils;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -173,9 +173,9 @@ public class UpgradeManager {
                 String s = response.body().string();
 
                 // parse to json object
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try {
-                    ResponseBean json = gson.a(s, ResponseBean.class);
+                    ResponseBean json = gson.fromJson(s, ResponseBean.class);
 
                     if (json == null) {
                         onError("download failed fromJson exception");

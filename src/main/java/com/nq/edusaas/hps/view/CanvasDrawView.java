@@ -80,7 +80,7 @@ public class CanvasDrawView extends SurfaceView implements SurfaceHolder.Callbac
         setFocusable(true);
         // Lets onDraw run, which is one of the two paths into drawFrame.
         setWillNotDraw(false);
-        androidx.core.content.a_2.a(this.context,R.color.black);
+        androidx.core.content.ContextCompat.getColor(this.context,R.color.black);
 
         paint = createPaint("uuid");
         path = new Path();

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.ParcelUuid;
 import android.util.Log;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.valtator.aipen.sdk.bean.device.NQBtDevice;
 import com.valtator.aipen.sdk.bean.device.NQDeviceBase;
@@ -600,7 +600,7 @@ public class PenCommSpp implements IPenComm {
             }
 
             // Connecting requires ACCESS_COARSE_LOCATION to be granted; otherwise this returns 3.
-            if (a_2.a(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 mErrorCode = 3;
                 return 3;
