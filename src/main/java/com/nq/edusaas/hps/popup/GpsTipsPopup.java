@@ -8,9 +8,9 @@ import android.view.animation.Animation;
 import com.nq.edusaas.pensdk.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.a_2;
-import razerdp.util.animation.b_2;
-import razerdp.util.animation.d_2;
+import razerdp.util.animation.AnimationApi;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * Popup that shows the location tips layout with a cancel and a confirm button, dimmed behind by a
@@ -57,16 +57,16 @@ public class GpsTipsPopup extends BasePopupWindow {
 
     @Override
     protected Animation j() {
-        a_2 builder = b_2.a();
-        builder.a(d_2.t);
-        return ((b_2.a_2) builder).a();
+        AnimationApi builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        return ((AnimationHelper.AnimationBuilder) builder).toShow();
     }
 
     @Override
     protected Animation l() {
-        a_2 builder = b_2.a();
-        builder.a(d_2.t);
-        return ((b_2.a_2) builder).b();
+        AnimationApi builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        return ((AnimationHelper.AnimationBuilder) builder).toDismiss();
     }
 
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.nq.edusaas.pensdk.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.a_2;
-import razerdp.util.animation.b_2;
-import razerdp.util.animation.d_2;
+import razerdp.util.animation.AnimationApi;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * Single-button message popup; whether outside touches and back presses dismiss it follows
@@ -55,16 +55,16 @@ public class MessagePopup extends BasePopupWindow {
 
     @Override
     protected Animation j() {
-        a_2 builder = b_2.a();
-        builder.a(d_2.t);
-        return ((b_2.a_2) builder).a();
+        AnimationApi builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        return ((AnimationHelper.AnimationBuilder) builder).toShow();
     }
 
     @Override
     protected Animation l() {
-        a_2 builder = b_2.a();
-        builder.a(d_2.t);
-        return ((b_2.a_2) builder).b();
+        AnimationApi builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        return ((AnimationHelper.AnimationBuilder) builder).toDismiss();
     }
 
 

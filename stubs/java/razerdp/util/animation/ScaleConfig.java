@@ -4,18 +4,18 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 /**
- * Stand-in for a scale setting of the BasePopup library's animation helper (shrunk name): the
+ * Stand-in for a scale setting of the BasePopup library's animation helper: the
  * content grows from nothing to full size about a pivot on show and shrinks back on dismiss.
  */
-public class d_2 {
+public class ScaleConfig {
 
     /** Scale about the centre. */
-    public static final d_2 t = new d_2(0.5f, 0.5f);
+    public static final ScaleConfig CENTER = new ScaleConfig(0.5f, 0.5f);
 
     private final float pivotX;
     private final float pivotY;
 
-    d_2(float pivotX, float pivotY) {
+    ScaleConfig(float pivotX, float pivotY) {
         this.pivotX = pivotX;
         this.pivotY = pivotY;
     }

@@ -4,35 +4,35 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 
 /**
- * Stand-in for the BasePopup library's animation helper (shrunk name): {@link #a()} starts a
- * builder whose {@link a_2#a()} and {@link a_2#b()} make the show and dismiss animations of the
- * settings added to it.
+ * Stand-in for the BasePopup library's animation helper: {@link #asAnimation()} starts a
+ * builder whose {@link AnimationBuilder#toShow()} and {@link AnimationBuilder#toDismiss()} make the
+ * show and dismiss animations of the settings added to it.
  */
-public class b_2 {
+public class AnimationHelper {
 
     /** How long a show or dismiss animation runs, in ms. */
     static final long DURATION = 300;
 
-    public static a_2 a() {
-        return new a_2();
+    public static AnimationBuilder asAnimation() {
+        return new AnimationBuilder();
     }
 
     /** The builder of view animations. */
-    public static class a_2 extends razerdp.util.animation.a_2 {
+    public static class AnimationBuilder extends AnimationApi {
 
         /** The show animation. */
-        public Animation a() {
+        public Animation toShow() {
             return build(true);
         }
 
         /** The dismiss animation. */
-        public Animation b() {
+        public Animation toDismiss() {
             return build(false);
         }
 
         private Animation build(boolean show) {
             AnimationSet set = new AnimationSet(true);
-            for (d_2 setting : settings) {
+            for (ScaleConfig setting : settings) {
                 set.addAnimation(setting.animation(show));
             }
             set.setDuration(DURATION);
