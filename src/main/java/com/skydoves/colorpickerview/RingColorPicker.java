@@ -28,9 +28,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
-
-import com.skydoves.colorpickerview.f.a_2;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -210,7 +209,7 @@ public class RingColorPicker extends View {
     } else {
       // Inverse of the hue-to-angle shift: angle 30 gives 30 - 90 = -60, wrapped to hue 300.
       float tempAngle = angle - 90 < 0 ? angle - 90 + 360 : angle - 90;
-      currentColor = a_2.a(0xff, tempAngle, 1, 1);
+      currentColor = Color.HSVToColor(0xff, new float[] {tempAngle, 1, 1});
     }
 
     int style = a.getInteger(R.styleable.RingColorPicker_colorPickerStyle, 0);
@@ -303,7 +302,7 @@ public class RingColorPicker extends View {
     }
 
     float tempAngle = angle - 90 < 0 ? angle - 90 + 360 : angle - 90;
-    currentColor = a_2.a(0xff, tempAngle, hsv[1], hsv[2]);
+    currentColor = Color.HSVToColor(0xff, new float[] {tempAngle, hsv[1], hsv[2]});
 
     invalidate();
   }
@@ -372,7 +371,7 @@ public class RingColorPicker extends View {
       }else {
         shadeColor = markBackground;
       }
-      int[] colors = {shadeColor, a_2.a(shadeColor, spreadAlpha)};
+      int[] colors = {shadeColor, ColorUtils.setAlphaComponent(shadeColor, spreadAlpha)};
       // The gradient spans radius ringWidth, matching the drawn circle.
       spreadPaint.setShader(new RadialGradient(markX, markY, ringWidth, colors, null, Shader.TileMode.CLAMP));
       canvas.drawCircle(markX, markY, ringWidth, spreadPaint);
@@ -509,7 +508,7 @@ public class RingColorPicker extends View {
         Color.colorToHSV(currentColor, hsv);
         float tempAngle;
         tempAngle = angle - 90 < 0 ? angle - 90 + 360 : angle - 90;
-        currentColor = a_2.a(0xff, tempAngle, hsv[1], hsv[2]);
+        currentColor = Color.HSVToColor(0xff, new float[] {tempAngle, hsv[1], hsv[2]});
         if (touchingRing) {
           if (touchingMark) {//支持只识别到两级色环时依旧旋转
             angleChangePending = true;
@@ -561,7 +560,7 @@ public class RingColorPicker extends View {
         Color.colorToHSV(currentColor, hsv2);
         float tempAngle2;
         tempAngle2 = angle - 90 < 0 ? angle - 90 + 360 : angle - 90;
-        currentColor = a_2.a(0xff, tempAngle2, hsv2[1], hsv2[2]);
+        currentColor = Color.HSVToColor(0xff, new float[] {tempAngle2, hsv2[1], hsv2[2]});
         invalidate();
         if (longPressTask != null) {
           longPressTask.cancel();
