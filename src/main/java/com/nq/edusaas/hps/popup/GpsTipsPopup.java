@@ -25,21 +25,21 @@ public class GpsTipsPopup extends BasePopupWindow {
 
         k(true);
         e(false);
-        h(true);
-        g(true);
-        d(Color.parseColor("#4c000000"));
+        setOutSideDismiss(true);
+        setBackPressEnable(true);
+        setBackgroundColor(Color.parseColor("#4c000000"));
         d(true);
 
     }
 
     private void initButtons() {
-        b(R.id.dialog_negative).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dialog_negative).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.cancel();
             }
         });
-        b(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.confirm(v);
@@ -49,21 +49,21 @@ public class GpsTipsPopup extends BasePopupWindow {
     }
 
     @Override
-    public View i() {
+    public View onCreateContentView() {
         // Content view comes from the dialog_location_tips layout; the button lookups in
         // initButtons rely on its ids.
-        return a(R.layout.dialog_location_tips);
+        return createPopupById(R.layout.dialog_location_tips);
     }
 
     @Override
-    protected Animation j() {
+    protected Animation onCreateShowAnimation() {
         AnimationApi builder = AnimationHelper.asAnimation();
         builder.withScale(ScaleConfig.CENTER);
         return ((AnimationHelper.AnimationBuilder) builder).toShow();
     }
 
     @Override
-    protected Animation l() {
+    protected Animation onCreateDismissAnimation() {
         AnimationApi builder = AnimationHelper.asAnimation();
         builder.withScale(ScaleConfig.CENTER);
         return ((AnimationHelper.AnimationBuilder) builder).toDismiss();
@@ -74,7 +74,7 @@ public class GpsTipsPopup extends BasePopupWindow {
      * Intentionally empty; this popup needs no view binding once the content view is created.
      */
     @Override
-    public void b(View anchor) {
+    public void onViewCreated(View anchor) {
 
     }
 

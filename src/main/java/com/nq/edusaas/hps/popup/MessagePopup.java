@@ -28,16 +28,16 @@ public class MessagePopup extends BasePopupWindow {
         setContent(text);
         k(true);
         e(false);
-        h(canceledOnOutsideTouch);
-        g(canceledOnOutsideTouch);
-        d(Color.parseColor("#4c000000"));
+        setOutSideDismiss(canceledOnOutsideTouch);
+        setBackPressEnable(canceledOnOutsideTouch);
+        setBackgroundColor(Color.parseColor("#4c000000"));
         d(canceledOnOutsideTouch);
     }
 
     private void setContent(String text){
-        TextView tv =b(R.id.dialog_content);
+        TextView tv =findViewById(R.id.dialog_content);
         tv.setText(text);
-        b(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setListener must be called before the user can tap, otherwise this click finds
@@ -49,19 +49,19 @@ public class MessagePopup extends BasePopupWindow {
 
 
     @Override
-    public View i() {
-        return a(R.layout.dialog_message);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_message);
     }
 
     @Override
-    protected Animation j() {
+    protected Animation onCreateShowAnimation() {
         AnimationApi builder = AnimationHelper.asAnimation();
         builder.withScale(ScaleConfig.CENTER);
         return ((AnimationHelper.AnimationBuilder) builder).toShow();
     }
 
     @Override
-    protected Animation l() {
+    protected Animation onCreateDismissAnimation() {
         AnimationApi builder = AnimationHelper.asAnimation();
         builder.withScale(ScaleConfig.CENTER);
         return ((AnimationHelper.AnimationBuilder) builder).toDismiss();
@@ -69,7 +69,7 @@ public class MessagePopup extends BasePopupWindow {
 
 
     @Override
-    public void b(View anchor) {
+    public void onViewCreated(View anchor) {
 
     }
 

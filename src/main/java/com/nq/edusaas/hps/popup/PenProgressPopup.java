@@ -26,10 +26,10 @@ public class PenProgressPopup extends BasePopupWindow {
     private PopupLoadingBinding binding;
     public PenProgressPopup(AppCompatActivity context, String msg) {
         super(context);
-        d(Color.parseColor("#00000000"));
-        m(Gravity.CENTER);
-        h(false);
-        g(false);
+        setBackgroundColor(Color.parseColor("#00000000"));
+        setPopupGravity(Gravity.CENTER);
+        setOutSideDismiss(false);
+        setBackPressEnable(false);
         setMessage(msg);
     }
 
@@ -37,42 +37,42 @@ public class PenProgressPopup extends BasePopupWindow {
      * Stops the frame animation on dismiss so it does not keep running while the popup is hidden.
      */
     @Override
-    public void a() {
-        super.a();
+    public void dismiss() {
+        super.dismiss();
         if (loadingAnimation!=null&&loadingAnimation.isRunning()){
             loadingAnimation.stop();
         }
     }
 
     @Override
-    public View i() {
-        return a(R.layout.popup_loading);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_loading);
     }
 
     @Override
-    protected Animation j() {
+    protected Animation onCreateShowAnimation() {
         AnimationApi builder = AnimationHelper.asAnimation();
         builder.withScale(ScaleConfig.CENTER);
         return ((AnimationHelper.AnimationBuilder) builder).toShow();
     }
 
     @Override
-    protected Animation l() {
+    protected Animation onCreateDismissAnimation() {
         AnimationApi builder = AnimationHelper.asAnimation();
         builder.withScale(ScaleConfig.CENTER);
         return ((AnimationHelper.AnimationBuilder) builder).toDismiss();
     }
 
     @Override
-    public void b(View anchor) {
+    public void onViewCreated(View anchor) {
         // Binds the already inflated popup_loading view; setMessage depends on this binding being
         // set before it runs.
         binding = (PopupLoadingBinding) androidx.databinding.g.a(anchor);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         if (loadingAnimation!=null){
             if (!loadingAnimation.isRunning()){
                 loadingAnimation.start();

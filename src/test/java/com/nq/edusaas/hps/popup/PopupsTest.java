@@ -46,11 +46,11 @@ public class PopupsTest {
                 calls.add("confirm " + (v.getId() == R.id.dialog_positive));
             }
         });
-        popup.p();
+        popup.showPopupWindow();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(popup.b(R.id.dialog_positive).isShown());
-        popup.b(R.id.dialog_negative).performClick();
-        popup.b(R.id.dialog_positive).performClick();
+        assertTrue(popup.findViewById(R.id.dialog_positive).isShown());
+        popup.findViewById(R.id.dialog_negative).performClick();
+        popup.findViewById(R.id.dialog_positive).performClick();
         assertEquals(List.of("cancel", "confirm true"), calls);
     }
 
@@ -59,25 +59,25 @@ public class PopupsTest {
         MessagePopup popup = new MessagePopup(activity, "Pen connected", true);
         int[] confirmed = {0};
         popup.setListener(() -> confirmed[0]++);
-        popup.p();
+        popup.showPopupWindow();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Pen connected", ((TextView) popup.b(R.id.dialog_content)).getText().toString());
-        popup.b(R.id.dialog_positive).performClick();
+        assertEquals("Pen connected", ((TextView) popup.findViewById(R.id.dialog_content)).getText().toString());
+        popup.findViewById(R.id.dialog_positive).performClick();
         assertEquals(1, confirmed[0]);
     }
 
     @Test
     public void progressBindsItsMessageAndAnimatesUntilDismissed() {
         PenProgressPopup popup = new PenProgressPopup(Robolectric.setupActivity(AppCompatActivity.class), "Syncing");
-        assertEquals("Syncing", ((TextView) popup.b(R.id.message_text)).getText().toString());
-        AnimationDrawable loading = (AnimationDrawable) ((ImageView) popup.b(R.id.loading_image)).getDrawable();
+        assertEquals("Syncing", ((TextView) popup.findViewById(R.id.message_text)).getText().toString());
+        AnimationDrawable loading = (AnimationDrawable) ((ImageView) popup.findViewById(R.id.loading_image)).getDrawable();
         assertTrue(loading.isRunning());
-        popup.p();
+        popup.showPopupWindow();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(popup.b(R.id.message_text).isShown());
-        popup.a();
+        assertTrue(popup.findViewById(R.id.message_text).isShown());
+        popup.dismiss();
         assertFalse(loading.isRunning());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertFalse(popup.b(R.id.message_text).isAttachedToWindow());
+        assertFalse(popup.findViewById(R.id.message_text).isAttachedToWindow());
     }
 }
