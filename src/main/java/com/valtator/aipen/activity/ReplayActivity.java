@@ -186,8 +186,8 @@ public class ReplayActivity extends DrawBaseActivity {
             // Duration is dots times spaceTime milliseconds, rounded up to a whole second only
             // when the fraction is over 0.45 s; e.g. 1000 dots × 12 ms = 12.0 s gives 12000, and
             // 1040 dots = 12.48 s gives 13000.
-            float lo = (float) (countSize1 * spaceTime) / (float) 1000;
-            int it = (int) (countSize1 * spaceTime) / 1000;
+            float lo = (float) (countSize1 * spaceTime) / 1000;
+            int it = countSize1 * spaceTime / 1000;
             if ((lo - it) > 0.45) {
                 //不足一秒的部分超过0.45秒则加1秒
                 it = it + 1;
@@ -298,8 +298,6 @@ public class ReplayActivity extends DrawBaseActivity {
                                 return;
                             } else if (countSize == (allStrokeSize * pro / 100)) {
                                 lastCreateTime = beans.get(j).getCreateTime();
-                                int c = countSize / dotPerSecond;
-                                c = mQuestionDuration / 1000 / 2;
                                 // The timer restarts from the whole seconds already covered by the
                                 // dots before the seek point, e.g. 480 dots × 12 ms = 5 s.
                                 currentInsex = countSize * spaceTime / 1000;//需要走多少秒
@@ -505,18 +503,18 @@ public class ReplayActivity extends DrawBaseActivity {
                     }
 
                     if (lastPoint != null) {
-                        int lastPointX = (lastPoint).x;
-                        int lastPointY = (lastPoint).y;
+                        int lastPointX = lastPoint.x;
+                        int lastPointY = lastPoint.y;
 
-                        int detx = lastPointX - (point).x;
-                        int dety = lastPointY - (point).y;
+                        int detx = lastPointX - point.x;
+                        int dety = lastPointY - point.y;
 
                         // A jump of more than 500 units on either axis from the previous dot is
                         // treated as a stray reading, and the dot is drawn at the previous
                         // position instead.
                         if (Math.abs(detx) > 500 || Math.abs(dety) > 500) {
-                            (point).x = (lastPoint).x;
-                            (point).y = (lastPoint).y;
+                            point.x = lastPoint.x;
+                            point.y = lastPoint.y;
                         }
                     }
                     // Only type 0 dots become the reference for the jump check; after the type 2
@@ -857,15 +855,15 @@ public class ReplayActivity extends DrawBaseActivity {
                         }
 
                         if (lastPoint != null) {
-                            int lastPointX = (lastPoint).x;
-                            int lastPointY = (lastPoint).y;
+                            int lastPointX = lastPoint.x;
+                            int lastPointY = lastPoint.y;
 
-                            int detx = lastPointX - (point).x;
-                            int dety = lastPointY - (point).y;
+                            int detx = lastPointX - point.x;
+                            int dety = lastPointY - point.y;
 
                             if (Math.abs(detx) > 500 || Math.abs(dety) > 500) {
-                                (point).x = (lastPoint).x;
-                                (point).y = (lastPoint).y;
+                                point.x = lastPoint.x;
+                                point.y = lastPoint.y;
                             }
                         }
                         if (point.type != 2) {
@@ -951,15 +949,15 @@ public class ReplayActivity extends DrawBaseActivity {
                         }
 
                         if (lastPoint != null) {
-                            int lastPointX = (lastPoint).x;
-                            int lastPointY = (lastPoint).y;
+                            int lastPointX = lastPoint.x;
+                            int lastPointY = lastPoint.y;
 
-                            int detx = lastPointX - (point).x;
-                            int dety = lastPointY - (point).y;
+                            int detx = lastPointX - point.x;
+                            int dety = lastPointY - point.y;
 
                             if (Math.abs(detx) > 500 || Math.abs(dety) > 500) {
-                                (point).x = (lastPoint).x;
-                                (point).y = (lastPoint).y;
+                                point.x = lastPoint.x;
+                                point.y = lastPoint.y;
                             }
                         }
                         if (point.type == 0) {
