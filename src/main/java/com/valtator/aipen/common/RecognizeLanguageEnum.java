@@ -1,7 +1,7 @@
 package com.valtator.aipen.common;
 
 /**
- * Each entry holds a code, a display name, a name0 key, a size label and a locale-style short
+ * Each entry holds a code, a display name, a recognition key, a size label and a locale-style short
  * name.
  */
 public enum RecognizeLanguageEnum {
@@ -58,7 +58,7 @@ public enum RecognizeLanguageEnum {
     RO_RO(29, "Română - România", "recognize_ro_ro", "3.50MB", "ro_RO"),
     RU_RU(30, "Русский - россия", "recognize_ru_ru", "5.31MB", "ru_RU"),
     /**
-     * The two Serbian entries break the name0 pattern used elsewhere, which is "recognize_" plus
+     * The two Serbian entries break the recognition key pattern used elsewhere, which is "recognize_" plus
      * the lowercase short name. Their short names also carry a script segment between the language
      * and the region.
      */
@@ -76,7 +76,7 @@ public enum RecognizeLanguageEnum {
 
     private int code;
     private String name;
-    private String name0;
+    private String recognizeKey;
     /**
      * The size is a display label with a unit suffix, not a number, so it has to be parsed before
      * any comparison or arithmetic.
@@ -85,13 +85,13 @@ public enum RecognizeLanguageEnum {
     private String short_name;
 
     /**
-     * Arguments must stay in the order code, name, name0, size, short_name, because every constant
+     * Arguments must stay in the order code, name, recognizeKey, size, short_name, because every constant
      * above is written positionally.
      */
-    RecognizeLanguageEnum(int code, String name, String name0, String size, String short_name) {
+    RecognizeLanguageEnum(int code, String name, String recognizeKey, String size, String short_name) {
         this.code = code;
         this.name = name;
-        this.name0 = name0;
+        this.recognizeKey = recognizeKey;
         this.size = size;
         this.short_name = short_name;
     }
@@ -104,8 +104,8 @@ public enum RecognizeLanguageEnum {
         return name;
     }
 
-    public String getName0() {
-        return name0;
+    public String getRecognizeKey() {
+        return recognizeKey;
     }
 
     public String getShort_name() {
@@ -128,8 +128,8 @@ public enum RecognizeLanguageEnum {
         this.name = name;
     }
 
-    public void setName0(String name0) {
-        this.name0 = name0;
+    public void setRecognizeKey(String recognizeKey) {
+        this.recognizeKey = recognizeKey;
     }
 
     public void setShort_name(String short_name) {
