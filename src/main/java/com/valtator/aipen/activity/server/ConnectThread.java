@@ -114,7 +114,7 @@ public class ConnectThread extends Thread {
         if (socket == null) {
             return;
         }
-        handler.sendEmptyMessage(2);//服务开始运行
+        handler.sendEmptyMessage(ServiceActivity.DEVICE_CONNECTED);//服务开始运行
         try {
             //获取socket的输入输出流
             inputStream = socket.getInputStream();
@@ -136,7 +136,7 @@ public class ConnectThread extends Thread {
                     byte[] buffer = new byte[size];//创建存放大小
                     System.arraycopy(tempbuffer, 0, buffer, 0, size);
                     Message msg = Message.obtain();
-                    msg.what = 6;/*接收消息*/
+                    msg.what = ServiceActivity.GET_MSG;/*接收消息*/
                     Bundle bundle = new Bundle();
                     bundle.putByteArray("MSG", buffer);
                     msg.setData(bundle);
@@ -162,7 +162,7 @@ public class ConnectThread extends Thread {
     public void sendData(String command) {
         final byte[] head = StringUtils.hexStringToBytes("12345678");
         final byte[] body = command.getBytes();
-        final byte[] aa = StringUtils.hexStringToBytes("87654321");
+        final byte[] tail = StringUtils.hexStringToBytes("87654321");
 
         // Writing happens on its own thread because Android forbids network I/O on the main
         // thread. Each call starts a separate thread, so two quick calls may reach the socket in
@@ -173,15 +173,14 @@ public class ConnectThread extends Thread {
                 // The streams exist only after run has started. Before that, or if run failed to
                 // open them, the call does nothing and sends no message to the handler.
                 if (outputStream != null) {
-                    String text = command.toString();
                     byte[] temp = Arrays.copyOf(head, head.length + body.length);
                     System.arraycopy(body, 0, temp, head.length, body.length);
-                    byte[] data = Arrays.copyOf(temp, temp.length + aa.length);
-                    System.arraycopy(aa, 0, data, temp.length, aa.length);
+                    byte[] data = Arrays.copyOf(temp, temp.length + tail.length);
+                    System.arraycopy(tail, 0, data, temp.length, tail.length);
                     try {
                         outputStream.write(data);//正式发送
                         Message msg = Message.obtain();
-                        msg.what = 3; /*发送成功*/
+                        msg.what = ServiceActivity.SEND_MSG_SUCCESS; /*发送成功*/
                         Bundle bundle = new Bundle();
                         // The handler gets the original command text under the key "MSG" for both
                         // success and failure.
@@ -192,7 +191,7 @@ public class ConnectThread extends Thread {
                         ex.printStackTrace();
                         //  !这里向流写数据出错
                         Message msg = Message.obtain();
-                        msg.what = 4;/*发送失败*/
+                        msg.what = ServiceActivity.SEND_MSG_ERROR;/*发送失败*/
                         Bundle bundle = new Bundle();
                         bundle.putString("MSG", command);
                         msg.setData(bundle);
@@ -221,7 +220,7 @@ public class ConnectThread extends Thread {
                         outputStream.write(StringUtils.hexStringToBytes(command));//正式发送
                         Log.i("ConnectThread", "\u53d1\u9001\u6d88\u606f\uff1a" + command);
                         Message msg = Message.obtain();
-                        msg.what = 3; /*发送成功*/
+                        msg.what = ServiceActivity.SEND_MSG_SUCCESS; /*发送成功*/
                         Bundle bundle = new Bundle();
                         bundle.putString("MSG", command);
                         msg.setData(bundle);
@@ -230,7 +229,7 @@ public class ConnectThread extends Thread {
                         ex.printStackTrace();
                         //  !这里向流写数据出错
                         Message msg = Message.obtain();
-                        msg.what = 4;/*发送失败*/
+                        msg.what = ServiceActivity.SEND_MSG_ERROR;/*发送失败*/
                         Bundle bundle = new Bundle();
                         bundle.putString("MSG", command);
                         msg.setData(bundle);
