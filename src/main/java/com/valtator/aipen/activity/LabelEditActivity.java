@@ -80,7 +80,7 @@ public class LabelEditActivity extends BaseActivity implements PageLabelItemRVAd
     @Override
     protected void initView() {
         itemAdapter = new PageLabelItemRVAdapter(this);
-        itemAdapter.setList(labelList, 2);
+        itemAdapter.setList(labelList, PageLabelItemRVAdapter.VIEW_TYPE_PAGELABEL);
 
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         mBinding.recyclerView.setLayoutManager(manager);

@@ -163,8 +163,8 @@ public class PageLabelItemRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             mOnItemClickListener = listener;
             mOnItemLong = onRecyclerItemLongListener;
-            textViewName = (TextView) view.findViewById(R.id.tv_label_name);
-            ivThum = (ImageView) view.findViewById(R.id.iv_thumbtack);
+            textViewName = view.findViewById(R.id.tv_label_name);
+            ivThum = view.findViewById(R.id.iv_thumbtack);
             if (VIEW_TYPE_PAGELABEL == viewType) {
                 // The main area and the unlock view share this holder's onClick. The tag under
                 // note_lock on the clicked view is passed to the listener.
@@ -201,7 +201,7 @@ public class PageLabelItemRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public EmptyViewHolder(View view) {
             super(view);
-            llRoot = (LinearLayout) view.findViewById(R.id.ll_root);
+            llRoot = view.findViewById(R.id.ll_root);
         }
     }
 
