@@ -329,7 +329,7 @@ public class UpgradeManager {
 
             Intent updateIntent = new Intent(Intent.ACTION_VIEW);
             updateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//Android7.0 grant temporary read permission on the uri
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//Android7.0 grant temporary read permission on the uri
                 updateIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
