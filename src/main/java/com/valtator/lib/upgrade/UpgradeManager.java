@@ -19,7 +19,7 @@ import com.valtator.lib.upgrade.utils.Config;
 import com.valtator.lib.upgrade.utils.DialogUtil;
 import com.valtator.lib.upgrade.utils.DownLoadRetrofitClient;
 import com.valtator.lib.upgrade.utils.HttpUtils;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -173,9 +173,9 @@ public class UpgradeManager {
                 String s = response.body().string();
 
                 // parse to json object
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 try {
-                    ResponseBean json = gson.a(s, ResponseBean.class);
+                    ResponseBean json = gson.fromJson(s, ResponseBean.class);
 
                     if (json == null) {
                         onError("download failed fromJson exception");
@@ -329,7 +329,7 @@ public class UpgradeManager {
 
             Intent updateIntent = new Intent(Intent.ACTION_VIEW);
             updateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (android.os.Build.VERSION.SDK_INT >= 24) {//Android7.0 grant temporary read permission on the uri
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//Android7.0 grant temporary read permission on the uri
                 updateIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
@@ -357,7 +357,7 @@ public class UpgradeManager {
         try {
             PackageManager pm = context.getPackageManager();
             Class<?> pmClz = pm.getClass();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Class<?> aClass = Class.forName("android.app.PackageInstallObserver");
                 Constructor<?> aClassConstructor = aClass.getDeclaredConstructor();
                 aClassConstructor.setAccessible(true);

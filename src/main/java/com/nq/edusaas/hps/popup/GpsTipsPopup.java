@@ -8,9 +8,9 @@ import android.view.animation.Animation;
 import com.nq.edusaas.pensdk.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.a_2;
-import razerdp.util.animation.b_2;
-import razerdp.util.animation.d_2;
+import razerdp.util.animation.AnimationApi;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * Popup that shows the location tips layout with a cancel and a confirm button, dimmed behind by a
@@ -25,21 +25,21 @@ public class GpsTipsPopup extends BasePopupWindow {
 
         k(true);
         e(false);
-        h(true);
-        g(true);
-        d(Color.parseColor("#4c000000"));
+        setOutSideDismiss(true);
+        setBackPressEnable(true);
+        setBackgroundColor(Color.parseColor("#4c000000"));
         d(true);
 
     }
 
     private void initButtons() {
-        b(R.id.dialog_negative).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dialog_negative).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.cancel();
             }
         });
-        b(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.confirm(v);
@@ -49,24 +49,24 @@ public class GpsTipsPopup extends BasePopupWindow {
     }
 
     @Override
-    public View i() {
+    public View onCreateContentView() {
         // Content view comes from the dialog_location_tips layout; the button lookups in
         // initButtons rely on its ids.
-        return a(R.layout.dialog_location_tips);
+        return createPopupById(R.layout.dialog_location_tips);
     }
 
     @Override
-    protected Animation j() {
-        a_2 builder = b_2.a();
-        builder.a(d_2.t);
-        return ((b_2.a_2) builder).a();
+    protected Animation onCreateShowAnimation() {
+        AnimationApi builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        return ((AnimationHelper.AnimationBuilder) builder).toShow();
     }
 
     @Override
-    protected Animation l() {
-        a_2 builder = b_2.a();
-        builder.a(d_2.t);
-        return ((b_2.a_2) builder).b();
+    protected Animation onCreateDismissAnimation() {
+        AnimationApi builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        return ((AnimationHelper.AnimationBuilder) builder).toDismiss();
     }
 
 
@@ -74,7 +74,7 @@ public class GpsTipsPopup extends BasePopupWindow {
      * Intentionally empty; this popup needs no view binding once the content view is created.
      */
     @Override
-    public void b(View anchor) {
+    public void onViewCreated(View anchor) {
 
     }
 

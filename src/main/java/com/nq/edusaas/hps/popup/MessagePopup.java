@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.nq.edusaas.pensdk.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.a_2;
-import razerdp.util.animation.b_2;
-import razerdp.util.animation.d_2;
+import razerdp.util.animation.AnimationApi;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * Single-button message popup; whether outside touches and back presses dismiss it follows
@@ -28,16 +28,16 @@ public class MessagePopup extends BasePopupWindow {
         setContent(text);
         k(true);
         e(false);
-        h(canceledOnOutsideTouch);
-        g(canceledOnOutsideTouch);
-        d(Color.parseColor("#4c000000"));
+        setOutSideDismiss(canceledOnOutsideTouch);
+        setBackPressEnable(canceledOnOutsideTouch);
+        setBackgroundColor(Color.parseColor("#4c000000"));
         d(canceledOnOutsideTouch);
     }
 
     private void setContent(String text){
-        TextView tv =b(R.id.dialog_content);
+        TextView tv =findViewById(R.id.dialog_content);
         tv.setText(text);
-        b(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setListener must be called before the user can tap, otherwise this click finds
@@ -49,27 +49,27 @@ public class MessagePopup extends BasePopupWindow {
 
 
     @Override
-    public View i() {
-        return a(R.layout.dialog_message);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_message);
     }
 
     @Override
-    protected Animation j() {
-        a_2 builder = b_2.a();
-        builder.a(d_2.t);
-        return ((b_2.a_2) builder).a();
+    protected Animation onCreateShowAnimation() {
+        AnimationApi builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        return ((AnimationHelper.AnimationBuilder) builder).toShow();
     }
 
     @Override
-    protected Animation l() {
-        a_2 builder = b_2.a();
-        builder.a(d_2.t);
-        return ((b_2.a_2) builder).b();
+    protected Animation onCreateDismissAnimation() {
+        AnimationApi builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        return ((AnimationHelper.AnimationBuilder) builder).toDismiss();
     }
 
 
     @Override
-    public void b(View anchor) {
+    public void onViewCreated(View anchor) {
 
     }
 
