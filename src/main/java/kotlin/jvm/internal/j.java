@@ -1,28 +1,28 @@
 package kotlin.jvm.internal;
 
-import kotlin.jvm.b.Function0;
-import kotlin.jvm.b.Function1;
-import kotlin.jvm.b.Function10;
-import kotlin.jvm.b.Function11;
-import kotlin.jvm.b.Function12;
-import kotlin.jvm.b.Function13;
-import kotlin.jvm.b.Function14;
-import kotlin.jvm.b.Function15;
-import kotlin.jvm.b.Function16;
-import kotlin.jvm.b.Function17;
-import kotlin.jvm.b.Function18;
-import kotlin.jvm.b.Function19;
-import kotlin.jvm.b.Function2;
-import kotlin.jvm.b.Function20;
-import kotlin.jvm.b.Function21;
-import kotlin.jvm.b.Function22;
-import kotlin.jvm.b.Function3;
-import kotlin.jvm.b.Function4;
-import kotlin.jvm.b.Function5;
-import kotlin.jvm.b.Function6;
-import kotlin.jvm.b.Function7;
-import kotlin.jvm.b.Function8;
-import kotlin.jvm.b.Function9;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
 
 public class j {
     private static <T extends Throwable> T a(T e) {

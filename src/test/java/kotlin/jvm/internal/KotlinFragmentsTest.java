@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.k.c_2;
 import kotlin.k.d_2;
 import org.junit.Test;
@@ -75,7 +76,7 @@ public class KotlinFragmentsTest {
 
     @Test
     public void arityComesFromFunctionBaseOrFunctionNAndIsChecked() {
-        kotlin.jvm.b.Function2<Integer, Integer, Integer> add = (x, y) -> x + y;
+        Function2<Integer, Integer, Integer> add = (x, y) -> x + y;
         assertEquals(1, j.a(new Length()));
         assertEquals(2, j.a(add));
         assertEquals(-1, j.a(new Object()));

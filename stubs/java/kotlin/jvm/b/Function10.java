@@ -1,5 +1,0 @@
-package kotlin.jvm.b;
-
-/** Stand-in for the renamed kotlin.jvm.functions.Function10: the real interface under the name the fragments use. */
-public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends kotlin.jvm.functions.Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> {
-}

@@ -1,5 +1,0 @@
-package kotlin.jvm.b;
-
-/** Stand-in for the renamed kotlin.jvm.functions.Function8: the real interface under the name the fragments use. */
-public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends kotlin.jvm.functions.Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> {
-}
