@@ -10,8 +10,8 @@ import static org.junit.Assert.fail;
 import kotlin.KotlinNullPointerException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.k.c_2;
-import kotlin.k.d_2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesLite;
 import org.junit.Test;
 
 public class KotlinFragmentsTest {
@@ -93,9 +93,9 @@ public class KotlinFragmentsTest {
 
     @Test
     public void rangeHelpersCoerceAndCountUntilTheEnd() {
-        assertEquals(5, d_2.a(3, 5));
-        assertEquals(5, d_2.b(7, 5));
-        c_2 range = d_2.c(1, 4);
+        assertEquals(5, RangesLite.coerceAtLeast(3, 5));
+        assertEquals(5, RangesLite.coerceAtMost(7, 5));
+        IntRange range = RangesLite.until(1, 4);
         assertEquals(1, range.getFirst());
         assertEquals(3, range.getLast());
     }
