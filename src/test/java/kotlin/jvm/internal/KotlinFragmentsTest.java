@@ -30,10 +30,10 @@ public class KotlinFragmentsTest {
 
     @Test
     public void nullChecksThrowFromTheCallerAndEqualsIsNullSafe() {
-        f.b("set", "name");
-        f.a("set", "name");
+        IntrinsicsLite.checkParameterIsNotNull("set", "name");
+        IntrinsicsLite.checkExpressionValueIsNotNull("set", "name");
         try {
-            f.b(null, "name");
+            IntrinsicsLite.checkParameterIsNotNull(null, "name");
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Parameter specified as non-null is null: method " + ME
@@ -41,49 +41,49 @@ public class KotlinFragmentsTest {
             assertEquals(ME, e.getStackTrace()[0].getClassName());
         }
         try {
-            f.a((Object) null, "name");
+            IntrinsicsLite.checkExpressionValueIsNotNull(null, "name");
             fail();
         } catch (IllegalStateException e) {
             assertEquals("name must not be null", e.getMessage());
             assertEquals(ME, e.getStackTrace()[0].getClassName());
         }
         try {
-            f.a();
+            IntrinsicsLite.throwNpe();
             fail();
         } catch (KotlinNullPointerException e) {
             assertEquals(ME, e.getStackTrace()[0].getClassName());
         }
         try {
-            f.b();
+            IntrinsicsLite.throwUndefinedForReified();
             fail();
         } catch (UnsupportedOperationException e) {
             assertTrue(e.getMessage().startsWith("This function has a reified type parameter"));
         }
-        assertTrue(f.a((Object) "a", (Object) new String("a")));
-        assertTrue(f.a((Object) null, (Object) null));
-        assertFalse(f.a((Object) "a", (Object) null));
+        assertTrue(IntrinsicsLite.areEqual("a", new String("a")));
+        assertTrue(IntrinsicsLite.areEqual(null, null));
+        assertFalse(IntrinsicsLite.areEqual("a", null));
     }
 
     @Test
     public void reflectionGivesClassesLambdaTypesAndTheReferences() {
-        assertEquals("String", h.a(String.class).getSimpleName());
-        assertEquals("Function1<java.lang.String, java.lang.Integer>", h.a(new Length()));
+        assertEquals("String", ReflectionLite.getOrCreateKotlinClass(String.class).getSimpleName());
+        assertEquals("Function1<java.lang.String, java.lang.Integer>", ReflectionLite.renderLambdaToString(new Length()));
         FunctionReference function = new FunctionReferenceImpl(1, String.class, "length", "length()I", 0);
-        assertSame(function, h.a(function));
+        assertSame(function, ReflectionLite.function(function));
         PropertyReference0 property = new PropertyReference0Impl("text", String.class, "length", "length()I", 0);
-        assertSame(property, h.a(property));
+        assertSame(property, ReflectionLite.property0(property));
     }
 
     @Test
     public void arityComesFromFunctionBaseOrFunctionNAndIsChecked() {
         Function2<Integer, Integer, Integer> add = (x, y) -> x + y;
-        assertEquals(1, j.a(new Length()));
-        assertEquals(2, j.a(add));
-        assertEquals(-1, j.a(new Object()));
-        assertSame(add, j.a(add, 2));
-        assertNull(j.a(null, 3));
+        assertEquals(1, TypeIntrinsicsLite.getFunctionArity(new Length()));
+        assertEquals(2, TypeIntrinsicsLite.getFunctionArity(add));
+        assertEquals(-1, TypeIntrinsicsLite.getFunctionArity(new Object()));
+        assertSame(add, TypeIntrinsicsLite.beforeCheckcastToFunctionOfArity(add, 2));
+        assertNull(TypeIntrinsicsLite.beforeCheckcastToFunctionOfArity(null, 3));
         try {
-            j.a(add, 1);
+            TypeIntrinsicsLite.beforeCheckcastToFunctionOfArity(add, 1);
             fail();
         } catch (ClassCastException e) {
             assertEquals(add.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function1", e.getMessage());

@@ -24,39 +24,39 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
 
-public class j {
-    private static <T extends Throwable> T a(T e) {
+public class TypeIntrinsicsLite {
+    private static <T extends Throwable> T sanitizeStackTrace(T e) {
         // Drops this class's frames so the exception appears to come from the caller.
-        return f.a(e, j.class.getName());
+        return IntrinsicsLite.sanitizeStackTrace(e, TypeIntrinsicsLite.class.getName());
     }
 
-    public static boolean b(Object obj, int arity) {
+    public static boolean isFunctionOfArity(Object obj, int arity) {
         // True only for kotlin.Function instances whose arity equals the one asked for.
-        return obj instanceof kotlin.Function && a(obj) == arity;
+        return obj instanceof kotlin.Function && getFunctionArity(obj) == arity;
     }
 
-    public static void a(Object obj, String kotlinFunctionClassName) {
+    public static void throwCce(Object obj, String kotlinFunctionClassName) {
         // A null object is reported by the literal text null.
         String actualClassName = obj == null ? "null" : obj.getClass().getName();
-        a(actualClassName + " cannot be cast to " + kotlinFunctionClassName);
+        throwCce(actualClassName + " cannot be cast to " + kotlinFunctionClassName);
         throw null;
     }
 
-    public static void a(String message) {
-        a(new ClassCastException(message));
+    public static void throwCce(String message) {
+        throwCce(new ClassCastException(message));
         throw null;
     }
 
-    public static ClassCastException a(ClassCastException cce) {
+    public static ClassCastException throwCce(ClassCastException cce) {
         // Never returns normally; it always throws the trimmed exception.
-        throw ((ClassCastException) a((Throwable) cce));
+        throw sanitizeStackTrace(cce);
     }
 
     /**
      * FunctionBase reports its own arity. Otherwise the first matching FunctionN interface
      * decides, checked from 0 upward, and -1 means none matched.
      */
-    public static int a(Object obj) {
+    public static int getFunctionArity(Object obj) {
         if (obj instanceof FunctionBase) {
             return ((FunctionBase) obj).getArity();
         }
@@ -129,12 +129,12 @@ public class j {
         return obj instanceof Function22 ? 22 : -1;
     }
 
-    public static Object a(Object obj, int arity) {
+    public static Object beforeCheckcastToFunctionOfArity(Object obj, int arity) {
         // null passes through unchecked. Any other object must be a kotlin.Function of exactly
         // this arity. For example, a Function2 checked with arity 1 throws a ClassCastException
         // naming kotlin.jvm.functions.Function1.
-        if (obj != null && !b(obj, arity)) {
-            a(obj, "kotlin.jvm.functions.Function" + arity);
+        if (obj != null && !isFunctionOfArity(obj, arity)) {
+            throwCce(obj, "kotlin.jvm.functions.Function" + arity);
             throw null;
         }
         return obj;

@@ -9,16 +9,16 @@ import kotlin.reflect.KProperty0;
 import kotlin.reflect.KProperty1;
 import kotlin.reflect.KProperty2;
 
-public class i {
-    public KClass a(Class jClass) {
+public class ReflectionFactoryLite {
+    public KClass getOrCreateKotlinClass(Class jClass) {
         return new ClassReference(jClass);
     }
 
-    public String a(Lambda lambda) {
-        return a((FunctionBase) lambda);
+    public String renderLambdaToString(Lambda lambda) {
+        return renderLambdaToString((FunctionBase) lambda);
     }
 
-    public String a(FunctionBase function) {
+    public String renderLambdaToString(FunctionBase function) {
         // Assumes the class declares at least one generic interface; only the first one is used.
         String result = function.getClass().getGenericInterfaces()[0].toString();
         String FUNCTION_PREFIX = "kotlin.jvm.functions.";
@@ -31,31 +31,31 @@ public class i {
     /**
      * The reference types are returned unchanged.
      */
-    public KFunction a(FunctionReference functionReference) {
+    public KFunction function(FunctionReference functionReference) {
         return functionReference;
     }
 
-    public KMutableProperty0 a(MutablePropertyReference0 mutablePropertyReference0) {
+    public KMutableProperty0 mutableProperty0(MutablePropertyReference0 mutablePropertyReference0) {
         return mutablePropertyReference0;
     }
 
-    public KMutableProperty1 a(MutablePropertyReference1 mutablePropertyReference1) {
+    public KMutableProperty1 mutableProperty1(MutablePropertyReference1 mutablePropertyReference1) {
         return mutablePropertyReference1;
     }
 
-    public KMutableProperty2 a(MutablePropertyReference2 mutablePropertyReference2) {
+    public KMutableProperty2 mutableProperty2(MutablePropertyReference2 mutablePropertyReference2) {
         return mutablePropertyReference2;
     }
 
-    public KProperty0 a(PropertyReference0 propertyReference0) {
+    public KProperty0 property0(PropertyReference0 propertyReference0) {
         return propertyReference0;
     }
 
-    public KProperty1 a(PropertyReference1 propertyReference1) {
+    public KProperty1 property1(PropertyReference1 propertyReference1) {
         return propertyReference1;
     }
 
-    public KProperty2 a(PropertyReference2 propertyReference2) {
+    public KProperty2 property2(PropertyReference2 propertyReference2) {
         return propertyReference2;
     }
 }
