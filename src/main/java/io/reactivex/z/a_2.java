@@ -1,11 +1,11 @@
 package io.reactivex.z;
 
 import io.reactivex.internal.operators.observable.g2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.k;
-import io.reactivex.x.g;
 
 public abstract class a_2<T> extends k<T> {
-    public abstract void a(g<? super io.reactivex.v.b_2> connection);
+    public abstract void a(Consumer<? super io.reactivex.v.b_2> connection);
 
     /**
      * a() wraps this in g2; subclasses only supply the connection step.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.functions.Consumer;
 import io.reactivex.k;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -28,7 +29,7 @@ public class RxFragmentsTest {
         int disconnects;
 
         @Override
-        public void a(io.reactivex.x.g<? super io.reactivex.v.b_2> connection) {
+        public void a(Consumer<? super io.reactivex.v.b_2> connection) {
             connects++;
             try {
                 connection.accept((io.reactivex.v.b_2) () -> disconnects++);

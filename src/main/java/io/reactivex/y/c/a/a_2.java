@@ -1,22 +1,24 @@
 package io.reactivex.y.c.a;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.s;
 import io.reactivex.t;
 import io.reactivex.u;
-import io.reactivex.x.o;
 
 /**
  * Passes the one value from source a through mapper b before handing it downstream.
  */
 public final class a_2<T, R> extends s<R> {
     final u<? extends T> a;
-    final o<? super T, ? extends R> b;
+    final Function<? super T, ? extends R> b;
 
     static final class a_3<T, R> implements t<T> {
         final t<? super R> a;
-        final o<? super T, ? extends R> b;
+        final Function<? super T, ? extends R> b;
 
-        a_3(t<? super R> observer, o<? super T, ? extends R> mapper) {
+        a_3(t<? super R> observer, Function<? super T, ? extends R> mapper) {
             this.a = observer;
             this.b = mapper;
         }
@@ -38,9 +40,9 @@ public final class a_2<T, R> extends s<R> {
             // reaches onError and onSuccess is skipped.
             try {
                 result = this.b.apply(t);
-                io.reactivex.y.a.b_2.a(result, "The mapper function returned a null value.");
+                ObjectHelper.requireNonNull(result, "The mapper function returned a null value.");
             } catch (Throwable th) {
-                io.reactivex.exceptions.a_2.b(th);
+                Exceptions.throwIfFatal(th);
                 onError(th);
                 return;
             }
@@ -48,7 +50,7 @@ public final class a_2<T, R> extends s<R> {
         }
     }
 
-    public a_2(u<? extends T> source, o<? super T, ? extends R> mapper) {
+    public a_2(u<? extends T> source, Function<? super T, ? extends R> mapper) {
         this.a = source;
         this.b = mapper;
     }
