@@ -1,8 +1,8 @@
 package io.reactivex.z;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
-public abstract class b_2<K, T> extends k<T> {
+public abstract class b_2<K, T> extends Observable<T> {
     /**
      * The key is set once in the constructor and never changes.
      */

@@ -3,13 +3,15 @@ package io.reactivex.z;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.functions.Consumer;
-import io.reactivex.k;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.q;
-import io.reactivex.u;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,35 +19,35 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 
 public class RxFragmentsTest {
-    private final u<Integer> five = o -> {
-        o.onSubscribe(() -> { });
+    private final SingleSource<Integer> five = o -> {
+        o.onSubscribe(Disposables.empty());
         o.onSuccess(5);
     };
 
     /** A hot source that counts its connections and hands each value to the observers subscribed at the time. */
     static final class Hot extends a_2<Integer> {
-        final List<q<? super Integer>> observers = new ArrayList<>();
+        final List<Observer<? super Integer>> observers = new ArrayList<>();
         int connects;
         int disconnects;
 
         @Override
-        public void a(Consumer<? super io.reactivex.v.b_2> connection) {
+        public void a(Consumer<? super Disposable> connection) {
             connects++;
             try {
-                connection.accept((io.reactivex.v.b_2) () -> disconnects++);
+                connection.accept(Disposables.fromRunnable(() -> disconnects++));
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         }
 
         @Override
-        protected void subscribeActual(q<? super Integer> observer) {
+        protected void subscribeActual(Observer<? super Integer> observer) {
             observers.add(observer);
-            observer.onSubscribe((io.reactivex.v.b_2) () -> observers.remove(observer));
+            observer.onSubscribe(Disposables.fromRunnable(() -> observers.remove(observer)));
         }
 
         void emit(int value) {
-            for (q<? super Integer> observer : new ArrayList<>(observers)) {
+            for (Observer<? super Integer> observer : new ArrayList<>(observers)) {
                 observer.onNext(value);
             }
         }
@@ -66,7 +68,7 @@ public class RxFragmentsTest {
     public void singleToObservableEmitsOnceCompletesAndDisposesTheSource() {
         AtomicBoolean disposed = new AtomicBoolean();
         TestObserver<Integer> observer = new io.reactivex.y.c.a.b_2<Integer>(o -> {
-            o.onSubscribe(() -> disposed.set(true));
+            o.onSubscribe(Disposables.fromRunnable(() -> disposed.set(true)));
             o.onSuccess(5);
         }).test();
         observer.assertResult(5);
@@ -78,8 +80,8 @@ public class RxFragmentsTest {
         try {
             AtomicBoolean second = new AtomicBoolean();
             new io.reactivex.y.c.a.b_2<Integer>(o -> {
-                o.onSubscribe(() -> { });
-                o.onSubscribe(() -> second.set(true));
+                o.onSubscribe(Disposables.empty());
+                o.onSubscribe(Disposables.fromRunnable(() -> second.set(true)));
                 o.onSuccess(1);
             }).test().assertResult(1);
             assertTrue(second.get());
@@ -92,7 +94,7 @@ public class RxFragmentsTest {
     @Test
     public void refCountSharesOneConnectionUntilTheLastDispose() {
         Hot hot = new Hot();
-        k<Integer> shared = hot.a();
+        Observable<Integer> shared = hot.a();
         TestObserver<Integer> first = shared.test();
         TestObserver<Integer> second = shared.test();
         assertEquals(1, hot.connects);

@@ -1,10 +1,10 @@
 package io.reactivex.y.b;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
- * Implementers expose a single k<T> through a(); nothing else is required.
+ * Implementers expose a single Observable<T> through a(); nothing else is required.
  */
 public interface a_2<T> {
-    k<T> a();
+    Observable<T> a();
 }

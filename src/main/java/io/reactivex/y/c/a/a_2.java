@@ -1,24 +1,25 @@
 package io.reactivex.y.c.a;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.s;
-import io.reactivex.t;
-import io.reactivex.u;
 
 /**
  * Passes the one value from source a through mapper b before handing it downstream.
  */
-public final class a_2<T, R> extends s<R> {
-    final u<? extends T> a;
+public final class a_2<T, R> extends Single<R> {
+    final SingleSource<? extends T> a;
     final Function<? super T, ? extends R> b;
 
-    static final class a_3<T, R> implements t<T> {
-        final t<? super R> a;
+    static final class a_3<T, R> implements SingleObserver<T> {
+        final SingleObserver<? super R> a;
         final Function<? super T, ? extends R> b;
 
-        a_3(t<? super R> observer, Function<? super T, ? extends R> mapper) {
+        a_3(SingleObserver<? super R> observer, Function<? super T, ? extends R> mapper) {
             this.a = observer;
             this.b = mapper;
         }
@@ -29,7 +30,7 @@ public final class a_2<T, R> extends s<R> {
         }
 
         @Override
-        public void onSubscribe(io.reactivex.v.b_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             this.a.onSubscribe(disposable);
         }
 
@@ -50,14 +51,14 @@ public final class a_2<T, R> extends s<R> {
         }
     }
 
-    public a_2(u<? extends T> source, Function<? super T, ? extends R> mapper) {
+    public a_2(SingleSource<? extends T> source, Function<? super T, ? extends R> mapper) {
         this.a = source;
         this.b = mapper;
     }
 
     @Override
-    protected void b(t<? super R> observer) {
+    protected void subscribeActual(SingleObserver<? super R> observer) {
         // A new a_3 is made for each subscriber, so no state is shared between subscriptions.
-        this.a.a(new a_3<>(observer, this.b));
+        this.a.subscribe(new a_3<>(observer, this.b));
     }
 }

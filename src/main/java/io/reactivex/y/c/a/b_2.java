@@ -1,19 +1,21 @@
 package io.reactivex.y.c.a;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.DisposableLite;
 import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.k;
-import io.reactivex.q;
-import io.reactivex.t;
-import io.reactivex.u;
 
-public final class b_2<T> extends k<T> {
-    final u<? extends T> a;
+public final class b_2<T> extends Observable<T> {
+    final SingleSource<? extends T> a;
 
-    static final class a_2<T> implements t<T>, io.reactivex.v.b_2 {
-        final q<? super T> a;
-        io.reactivex.v.b_2 b;
+    static final class a_2<T> implements SingleObserver<T>, DisposableLite {
+        final Observer<? super T> a;
+        Disposable b;
 
-        a_2(q<? super T> observer) {
+        a_2(Observer<? super T> observer) {
             this.a = observer;
         }
 
@@ -29,7 +31,7 @@ public final class b_2<T> extends k<T> {
         }
 
         @Override
-        public void onSubscribe(io.reactivex.v.b_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             // Keeps the disposable only when validate accepts it, then hands this wrapper
             // downstream so that dispose goes through b.
             if (DisposableHelper.validate(this.b, disposable)) {
@@ -48,12 +50,12 @@ public final class b_2<T> extends k<T> {
         }
     }
 
-    public b_2(u<? extends T> source) {
+    public b_2(SingleSource<? extends T> source) {
         this.a = source;
     }
 
     @Override
-    public void subscribeActual(q<? super T> observer) {
-        this.a.a(new a_2<>(observer));
+    public void subscribeActual(Observer<? super T> observer) {
+        this.a.subscribe(new a_2<>(observer));
     }
 }
