@@ -5,20 +5,20 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.observables.ConnectableObservable;
-import io.reactivex.z.a_2;
+import io.reactivex.observables.ConnectableObservableLite;
 
 /**
- * Stand-in for RxJava's renamed ObservableRefCount: the real ObservableRefCount shares one connection of the
- * source among its subscribers, connecting on the first and disconnecting after the last.
+ * Stand-in for RxJava's ObservableRefCount over a ConnectableObservableLite: the real ObservableRefCount shares one
+ * connection of the source among its subscribers, connecting on the first and disconnecting after the last.
  */
-public final class g2<T> extends Observable<T> {
-    final Observable<T> a;
+public final class ObservableRefCountLite<T> extends Observable<T> {
+    final Observable<T> refCount;
 
-    public g2(a_2<T> source) {
-        this.a = new ObservableRefCount<>(new ConnectableObservable<T>() {
+    public ObservableRefCountLite(ConnectableObservableLite<T> source) {
+        this.refCount = new ObservableRefCount<>(new ConnectableObservable<T>() {
             @Override
             public void connect(Consumer<? super Disposable> connection) {
-                source.a(connection);
+                source.connect(connection);
             }
 
             @Override
@@ -30,6 +30,6 @@ public final class g2<T> extends Observable<T> {
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        a.subscribe(observer);
+        refCount.subscribe(observer);
     }
 }

@@ -1,4 +1,4 @@
-package io.reactivex.z;
+package io.reactivex.observables;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +10,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.SingleMapLite;
+import io.reactivex.internal.operators.single.SingleToObservableLite;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.io.IOException;
@@ -25,13 +27,13 @@ public class RxFragmentsTest {
     };
 
     /** A hot source that counts its connections and hands each value to the observers subscribed at the time. */
-    static final class Hot extends a_2<Integer> {
+    static final class Hot extends ConnectableObservableLite<Integer> {
         final List<Observer<? super Integer>> observers = new ArrayList<>();
         int connects;
         int disconnects;
 
         @Override
-        public void a(Consumer<? super Disposable> connection) {
+        public void connect(Consumer<? super Disposable> connection) {
             connects++;
             try {
                 connection.accept(Disposables.fromRunnable(() -> disconnects++));
@@ -55,19 +57,19 @@ public class RxFragmentsTest {
 
     @Test
     public void mapOverASingleHandsOnTheMappedValueOrAnError() {
-        new io.reactivex.y.c.a.a_2<Integer, String>(five, v -> "v" + v).test().assertResult("v5");
+        new SingleMapLite<Integer, String>(five, v -> "v" + v).test().assertResult("v5");
         IOException boom = new IOException("boom");
-        new io.reactivex.y.c.a.a_2<Integer, String>(five, v -> {
+        new SingleMapLite<Integer, String>(five, v -> {
             throw boom;
         }).test().assertNoValues().assertError(boom);
-        new io.reactivex.y.c.a.a_2<Integer, String>(five, v -> null).test().assertNoValues()
+        new SingleMapLite<Integer, String>(five, v -> null).test().assertNoValues()
                 .assertError(NullPointerException.class).assertErrorMessage("The mapper function returned a null value.");
     }
 
     @Test
     public void singleToObservableEmitsOnceCompletesAndDisposesTheSource() {
         AtomicBoolean disposed = new AtomicBoolean();
-        TestObserver<Integer> observer = new io.reactivex.y.c.a.b_2<Integer>(o -> {
+        TestObserver<Integer> observer = new SingleToObservableLite<Integer>(o -> {
             o.onSubscribe(Disposables.fromRunnable(() -> disposed.set(true)));
             o.onSuccess(5);
         }).test();
@@ -79,7 +81,7 @@ public class RxFragmentsTest {
         RxJavaPlugins.setErrorHandler(reported::add);
         try {
             AtomicBoolean second = new AtomicBoolean();
-            new io.reactivex.y.c.a.b_2<Integer>(o -> {
+            new SingleToObservableLite<Integer>(o -> {
                 o.onSubscribe(Disposables.empty());
                 o.onSubscribe(Disposables.fromRunnable(() -> second.set(true)));
                 o.onSuccess(1);
@@ -94,7 +96,7 @@ public class RxFragmentsTest {
     @Test
     public void refCountSharesOneConnectionUntilTheLastDispose() {
         Hot hot = new Hot();
-        Observable<Integer> shared = hot.a();
+        Observable<Integer> shared = hot.refCount();
         TestObserver<Integer> first = shared.test();
         TestObserver<Integer> second = shared.test();
         assertEquals(1, hot.connects);
