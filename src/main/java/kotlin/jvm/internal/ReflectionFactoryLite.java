@@ -22,10 +22,10 @@ public class ReflectionFactoryLite {
         // Assumes the class declares at least one generic interface; only the first one is used.
         String result = function.getClass().getGenericInterfaces()[0].toString();
         String FUNCTION_PREFIX = "kotlin.jvm.functions.";
-        // substring(21) drops the prefix, which is 21 characters long. For example,
+        // The prefix is dropped. For example,
         // "kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit>" becomes
         // "Function1<java.lang.String, kotlin.Unit>".
-        return result.startsWith(FUNCTION_PREFIX) ? result.substring(21) : result;
+        return result.startsWith(FUNCTION_PREFIX) ? result.substring(FUNCTION_PREFIX.length()) : result;
     }
 
     /**
