@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
 public abstract class c_2 {
     private final Map<Class<?>, e_2<?>> modelAdapters = new LinkedHashMap<>();
     private final SQLiteOpenHelper helper;
-    private i wrapper;
+    private DatabaseWrapper wrapper;
 
     protected c_2(Context context, String name, int version) {
         helper = new SQLiteOpenHelper(context, name, null, version) {
@@ -47,9 +47,9 @@ public abstract class c_2 {
     }
 
     /** Opens the database on first use (creating its tables) and returns it. */
-    public synchronized i getWritableDatabase() {
+    public synchronized DatabaseWrapper getWritableDatabase() {
         if (wrapper == null) {
-            wrapper = new i(helper.getWritableDatabase(), this);
+            wrapper = new DatabaseWrapper(helper.getWritableDatabase(), this);
         }
         return wrapper;
     }

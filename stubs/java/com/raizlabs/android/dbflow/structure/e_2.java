@@ -5,9 +5,9 @@ import android.content.ContentValues;
 import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.m;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,16 +35,16 @@ public abstract class e_2<T> {
 
     public abstract T newInstance();
 
-    public abstract void bindToInsertStatement(g statement, T model, int start);
+    public abstract void bindToInsertStatement(DatabaseStatement statement, T model, int start);
 
     /** Binds every column for the compiled insert query. */
-    public void bindToStatement(g statement, T model) {
+    public void bindToStatement(DatabaseStatement statement, T model) {
         bindToInsertStatement(statement, model, 0);
     }
 
-    public abstract void bindToUpdateStatement(g statement, T model);
+    public abstract void bindToUpdateStatement(DatabaseStatement statement, T model);
 
-    public abstract void bindToDeleteStatement(g statement, T model);
+    public abstract void bindToDeleteStatement(DatabaseStatement statement, T model);
 
     public abstract void bindToInsertValues(ContentValues values, T model);
 
@@ -67,9 +67,9 @@ public abstract class e_2<T> {
 
     public abstract String getCreationQuery();
 
-    public abstract boolean exists(T model, i wrapper);
+    public abstract boolean exists(T model, DatabaseWrapper wrapper);
 
-    public abstract void loadFromCursor(j cursor, T model);
+    public abstract void loadFromCursor(FlowCursor cursor, T model);
 
     /** Tables without an autoincrement column keep their key as it is. */
     public void updateAutoIncrement(T model, Number id) {
@@ -95,7 +95,7 @@ public abstract class e_2<T> {
         return modelSaver;
     }
 
-    private i database() {
+    private DatabaseWrapper database() {
         return databaseDefinition.getWritableDatabase();
     }
 
@@ -119,15 +119,15 @@ public abstract class e_2<T> {
         return exists(model, database());
     }
 
-    public long insert(T model, i wrapper) {
+    public long insert(T model, DatabaseWrapper wrapper) {
         return getModelSaver().insert(model, wrapper);
     }
 
-    public boolean save(T model, i wrapper) {
+    public boolean save(T model, DatabaseWrapper wrapper) {
         return getModelSaver().save(model, wrapper);
     }
 
-    public boolean update(T model, i wrapper) {
+    public boolean update(T model, DatabaseWrapper wrapper) {
         return getModelSaver().update(model, wrapper);
     }
 
@@ -138,7 +138,7 @@ public abstract class e_2<T> {
     public List<T> queryList(String where, Object... args) {
         String sql = "SELECT * FROM " + getTableName() + (where == null ? "" : " WHERE " + where);
         List<T> models = new ArrayList<>();
-        try (j cursor = database().rawQuery(sql, args)) {
+        try (FlowCursor cursor = database().rawQuery(sql, args)) {
             while (cursor.moveToNext()) {
                 T model = newInstance();
                 loadFromCursor(cursor, model);

@@ -9,9 +9,9 @@ import com.raizlabs.android.dbflow.sql.language.p;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
 import com.raizlabs.android.dbflow.sql.language.v.b_2;
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Table adapter mapping BluetoothData to the `BluetoothData` table; column order here must match
@@ -101,12 +101,12 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     }
 
     @Override
-    public final void bindToInsertStatement(g supportsqlitestatement, BluetoothData bluetoothdata, int i) {
+    public final void bindToInsertStatement(DatabaseStatement supportsqlitestatement, BluetoothData bluetoothdata, int i) {
         // Offset i lets the same binding serve both the insert without id (i = 0) and the compiled
         // insert with id at position 1 (i = 1, so bleName lands at 2).
-        supportsqlitestatement.b(i + 1, bluetoothdata.bleName);
-        supportsqlitestatement.b(i + 2, bluetoothdata.bleMac);
-        supportsqlitestatement.b(i + 3, bluetoothdata.userUid);
+        supportsqlitestatement.bindStringOrNull(i + 1, bluetoothdata.bleName);
+        supportsqlitestatement.bindStringOrNull(i + 2, bluetoothdata.bleMac);
+        supportsqlitestatement.bindStringOrNull(i + 3, bluetoothdata.userUid);
     }
 
     @Override
@@ -123,38 +123,38 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     }
 
     @Override
-    public final void bindToStatement(g supportsqlitestatement, BluetoothData bluetoothdata) {
+    public final void bindToStatement(DatabaseStatement supportsqlitestatement, BluetoothData bluetoothdata) {
         // Position 1 is the id for the compiled insert; the three text columns follow at 2 to 4.
-        supportsqlitestatement.a(1, bluetoothdata.id);
+        supportsqlitestatement.bindNumberOrNull(1, bluetoothdata.id);
         bindToInsertStatement(supportsqlitestatement, bluetoothdata, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(g supportsqlitestatement, BluetoothData bluetoothdata) {
+    public final void bindToUpdateStatement(DatabaseStatement supportsqlitestatement, BluetoothData bluetoothdata) {
         // Five placeholders: SET id at 1, the text columns at 2 to 4, and the WHERE id at 5.
-        supportsqlitestatement.a(1, bluetoothdata.id);
-        supportsqlitestatement.b(2, bluetoothdata.bleName);
-        supportsqlitestatement.b(3, bluetoothdata.bleMac);
-        supportsqlitestatement.b(4, bluetoothdata.userUid);
-        supportsqlitestatement.a(5, bluetoothdata.id);
+        supportsqlitestatement.bindNumberOrNull(1, bluetoothdata.id);
+        supportsqlitestatement.bindStringOrNull(2, bluetoothdata.bleName);
+        supportsqlitestatement.bindStringOrNull(3, bluetoothdata.bleMac);
+        supportsqlitestatement.bindStringOrNull(4, bluetoothdata.userUid);
+        supportsqlitestatement.bindNumberOrNull(5, bluetoothdata.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g supportsqlitestatement, BluetoothData bluetoothdata) {
-        supportsqlitestatement.a(1, bluetoothdata.id);
+    public final void bindToDeleteStatement(DatabaseStatement supportsqlitestatement, BluetoothData bluetoothdata) {
+        supportsqlitestatement.bindNumberOrNull(1, bluetoothdata.id);
     }
 
     @Override
-    public final void loadFromCursor(j flowcursor, BluetoothData bluetoothdata) {
+    public final void loadFromCursor(FlowCursor flowcursor, BluetoothData bluetoothdata) {
         // A null column yields a null id rather than 0.
-        bluetoothdata.id = flowcursor.a("id", (Long) null);
-        bluetoothdata.bleName = flowcursor.e("bleName");
-        bluetoothdata.bleMac = flowcursor.e("bleMac");
-        bluetoothdata.userUid = flowcursor.e("userUid");
+        bluetoothdata.id = flowcursor.getLongOrDefault("id", (Long) null);
+        bluetoothdata.bleName = flowcursor.getStringOrDefault("bleName");
+        bluetoothdata.bleMac = flowcursor.getStringOrDefault("bleMac");
+        bluetoothdata.userUid = flowcursor.getStringOrDefault("userUid");
     }
 
     @Override
-    public final boolean exists(BluetoothData bluetoothdata, i databasewrapper) {
+    public final boolean exists(BluetoothData bluetoothdata, DatabaseWrapper databasewrapper) {
         // A non-positive id short-circuits to false with no query; a null id still runs the
         // lookup.
         return (bluetoothdata.id != null && bluetoothdata.id > 0L || bluetoothdata.id == null) && p.b().a(BluetoothData.class).a(new o[]{getPrimaryConditionClause(bluetoothdata)}).c(databasewrapper);

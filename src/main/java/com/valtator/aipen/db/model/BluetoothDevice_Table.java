@@ -9,9 +9,9 @@ import com.raizlabs.android.dbflow.sql.language.p;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
 import com.raizlabs.android.dbflow.sql.language.v.b_2;
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Table adapter for `BluetoothDevice`; it mirrors BluetoothData_Table, so a schema change to one
@@ -99,12 +99,12 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     }
 
     @Override
-    public final void bindToInsertStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice, int i) {
+    public final void bindToInsertStatement(DatabaseStatement supportsqlitestatement, BluetoothDevice bluetoothdevice, int i) {
         // The starting index shifts the text columns: i = 0 gives positions 1 to 3, i = 1 gives 2
         // to 4 after the id.
-        supportsqlitestatement.b(i + 1, bluetoothdevice.bleName);
-        supportsqlitestatement.b(i + 2, bluetoothdevice.bleMac);
-        supportsqlitestatement.b(i + 3, bluetoothdevice.userUid);
+        supportsqlitestatement.bindStringOrNull(i + 1, bluetoothdevice.bleName);
+        supportsqlitestatement.bindStringOrNull(i + 2, bluetoothdevice.bleMac);
+        supportsqlitestatement.bindStringOrNull(i + 3, bluetoothdevice.userUid);
     }
 
     @Override
@@ -121,37 +121,37 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     }
 
     @Override
-    public final void bindToStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice) {
-        supportsqlitestatement.a(1, bluetoothdevice.id);
+    public final void bindToStatement(DatabaseStatement supportsqlitestatement, BluetoothDevice bluetoothdevice) {
+        supportsqlitestatement.bindNumberOrNull(1, bluetoothdevice.id);
         bindToInsertStatement(supportsqlitestatement, bluetoothdevice, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice) {
+    public final void bindToUpdateStatement(DatabaseStatement supportsqlitestatement, BluetoothDevice bluetoothdevice) {
         // The id is bound twice, at 1 for SET and at 5 for WHERE.
-        supportsqlitestatement.a(1, bluetoothdevice.id);
-        supportsqlitestatement.b(2, bluetoothdevice.bleName);
-        supportsqlitestatement.b(3, bluetoothdevice.bleMac);
-        supportsqlitestatement.b(4, bluetoothdevice.userUid);
-        supportsqlitestatement.a(5, bluetoothdevice.id);
+        supportsqlitestatement.bindNumberOrNull(1, bluetoothdevice.id);
+        supportsqlitestatement.bindStringOrNull(2, bluetoothdevice.bleName);
+        supportsqlitestatement.bindStringOrNull(3, bluetoothdevice.bleMac);
+        supportsqlitestatement.bindStringOrNull(4, bluetoothdevice.userUid);
+        supportsqlitestatement.bindNumberOrNull(5, bluetoothdevice.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice) {
-        supportsqlitestatement.a(1, bluetoothdevice.id);
+    public final void bindToDeleteStatement(DatabaseStatement supportsqlitestatement, BluetoothDevice bluetoothdevice) {
+        supportsqlitestatement.bindNumberOrNull(1, bluetoothdevice.id);
     }
 
     @Override
-    public final void loadFromCursor(j flowcursor, BluetoothDevice bluetoothdevice) {
+    public final void loadFromCursor(FlowCursor flowcursor, BluetoothDevice bluetoothdevice) {
         // The id stays null when the column is null.
-        bluetoothdevice.id = flowcursor.a("id", (Long) null);
-        bluetoothdevice.bleName = flowcursor.e("bleName");
-        bluetoothdevice.bleMac = flowcursor.e("bleMac");
-        bluetoothdevice.userUid = flowcursor.e("userUid");
+        bluetoothdevice.id = flowcursor.getLongOrDefault("id", (Long) null);
+        bluetoothdevice.bleName = flowcursor.getStringOrDefault("bleName");
+        bluetoothdevice.bleMac = flowcursor.getStringOrDefault("bleMac");
+        bluetoothdevice.userUid = flowcursor.getStringOrDefault("userUid");
     }
 
     @Override
-    public final boolean exists(BluetoothDevice bluetoothdevice, i databasewrapper) {
+    public final boolean exists(BluetoothDevice bluetoothdevice, DatabaseWrapper databasewrapper) {
         // Ids of zero or below return false without querying; a null id still queries.
         return (bluetoothdevice.id != null && bluetoothdevice.id > 0L || bluetoothdevice.id == null) && p.b().a(BluetoothDevice.class).a(new o[]{getPrimaryConditionClause(bluetoothdevice)}).c(databasewrapper);
     }

@@ -8,9 +8,9 @@ import com.raizlabs.android.dbflow.sql.language.p;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
 import com.raizlabs.android.dbflow.sql.language.v.b_2;
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 public final class NoteBookData_Table extends e_2<NoteBookData> {
   public static final b_2<Long> id = new b_2<Long>(NoteBookData.class, "id");
@@ -134,30 +134,30 @@ public final class NoteBookData_Table extends e_2<NoteBookData> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, NoteBookData model) {
-    statement.a(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, NoteBookData model) {
+    statement.bindNumberOrNull(1, model.id);
   }
 
   @Override
-  public final void bindToInsertStatement(g statement, NoteBookData model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, NoteBookData model, int start) {
     // With start 0 this fills placeholders 1 to 13 of the insert query, which leaves out `id`.
     // bindToStatement passes 1 so the same fields land on 2 to 14 after `id`. The order here must
     // match the column list in both insert queries.
-    statement.b(start + 1, model.notebookId);
-    statement.a(start + 2, model.noteType);
-    statement.b(start + 3, model.noteName);
+    statement.bindStringOrNull(start + 1, model.notebookId);
+    statement.bindLong(start + 2, model.noteType);
+    statement.bindStringOrNull(start + 3, model.noteName);
     // Stored as 1 or 0 because the `isLock` column is INTEGER. loadFromCursor turns it back into a
     // boolean.
-    statement.a(start + 4, model.isLock  ? 1L : 0L);
-    statement.b(start + 5, model.createTime);
-    statement.b(start + 6, model.lastOpenTime);
-    statement.b(start + 7, model.lockedTime);
-    statement.b(start + 8, model.userUid);
-    statement.a(start + 9, model.syncState);
-    statement.a(start + 10, model.sortIndex);
-    statement.b(start + 11, model.noteCover);
-    statement.a(start + 12, model.xMax);
-    statement.a(start + 13, model.yMax);
+    statement.bindLong(start + 4, model.isLock  ? 1L : 0L);
+    statement.bindStringOrNull(start + 5, model.createTime);
+    statement.bindStringOrNull(start + 6, model.lastOpenTime);
+    statement.bindStringOrNull(start + 7, model.lockedTime);
+    statement.bindStringOrNull(start + 8, model.userUid);
+    statement.bindLong(start + 9, model.syncState);
+    statement.bindLong(start + 10, model.sortIndex);
+    statement.bindStringOrNull(start + 11, model.noteCover);
+    statement.bindLong(start + 12, model.xMax);
+    statement.bindLong(start + 13, model.yMax);
   }
 
   @Override
@@ -178,36 +178,36 @@ public final class NoteBookData_Table extends e_2<NoteBookData> {
   }
 
   @Override
-  public final void bindToStatement(g statement, NoteBookData model) {
+  public final void bindToStatement(DatabaseStatement statement, NoteBookData model) {
     // `id` takes placeholder 1 of the compiled insert query, and the other fields follow from 2.
     // Only this path writes an explicit `id` on insert.
-    statement.a(1, model.id);
+    statement.bindNumberOrNull(1, model.id);
     bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindToUpdateStatement(g statement, NoteBookData model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, NoteBookData model) {
     // The update query has 15 placeholders. 1 to 14 rewrite every column including `id`, and 15 is
     // the WHERE `id` match. Both are bound from the same model.id, so a row keeps its key.
-    statement.a(1, model.id);
-    statement.b(2, model.notebookId);
-    statement.a(3, model.noteType);
-    statement.b(4, model.noteName);
-    statement.a(5, model.isLock  ? 1L : 0L);
-    statement.b(6, model.createTime);
-    statement.b(7, model.lastOpenTime);
-    statement.b(8, model.lockedTime);
-    statement.b(9, model.userUid);
-    statement.a(10, model.syncState);
-    statement.a(11, model.sortIndex);
-    statement.b(12, model.noteCover);
-    statement.a(13, model.xMax);
-    statement.a(14, model.yMax);
-    statement.a(15, model.id);
+    statement.bindNumberOrNull(1, model.id);
+    statement.bindStringOrNull(2, model.notebookId);
+    statement.bindLong(3, model.noteType);
+    statement.bindStringOrNull(4, model.noteName);
+    statement.bindLong(5, model.isLock  ? 1L : 0L);
+    statement.bindStringOrNull(6, model.createTime);
+    statement.bindStringOrNull(7, model.lastOpenTime);
+    statement.bindStringOrNull(8, model.lockedTime);
+    statement.bindStringOrNull(9, model.userUid);
+    statement.bindLong(10, model.syncState);
+    statement.bindLong(11, model.sortIndex);
+    statement.bindStringOrNull(12, model.noteCover);
+    statement.bindLong(13, model.xMax);
+    statement.bindLong(14, model.yMax);
+    statement.bindNumberOrNull(15, model.id);
   }
 
   @Override
-  public final boolean exists(NoteBookData model, i wrapper) {
+  public final boolean exists(NoteBookData model, DatabaseWrapper wrapper) {
     // A non-null id of 0 or below returns false without touching the database. A null or positive
     // id goes on to a lookup by the primary key clause.
     return ((model.id != null && model.id > 0 ) || (model.id == null )) && p.b().a(NoteBookData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
@@ -221,28 +221,28 @@ public final class NoteBookData_Table extends e_2<NoteBookData> {
   }
 
   @Override
-  public final void loadFromCursor(j cursor, NoteBookData model) {
-    model.id = cursor.a("id", null);
-    model.notebookId = cursor.e("notebookId");
-    model.noteType = cursor.c("noteType");
-    model.noteName = cursor.e("noteName");
+  public final void loadFromCursor(FlowCursor cursor, NoteBookData model) {
+    model.id = cursor.getLongOrDefault("id", null);
+    model.notebookId = cursor.getStringOrDefault("notebookId");
+    model.noteType = cursor.getIntOrDefault("noteType");
+    model.noteName = cursor.getStringOrDefault("noteName");
     // The column may be absent from the cursor (index -1) or hold NULL. Either case reads as false
     // rather than failing.
     int index_isLock = cursor.getColumnIndex("isLock");
     if (index_isLock != -1 && !cursor.isNull(index_isLock)) {
-      model.isLock = cursor.b(index_isLock);
+      model.isLock = cursor.getBoolean(index_isLock);
     } else {
       model.isLock = false;
     }
-    model.createTime = cursor.e("createTime");
-    model.lastOpenTime = cursor.e("lastOpenTime");
-    model.lockedTime = cursor.e("lockedTime");
-    model.userUid = cursor.e("userUid");
-    model.syncState = cursor.c("syncState");
-    model.sortIndex = cursor.c("sortIndex");
-    model.noteCover = cursor.e("noteCover");
-    model.xMax = cursor.c("xMax");
-    model.yMax = cursor.c("yMax");
+    model.createTime = cursor.getStringOrDefault("createTime");
+    model.lastOpenTime = cursor.getStringOrDefault("lastOpenTime");
+    model.lockedTime = cursor.getStringOrDefault("lockedTime");
+    model.userUid = cursor.getStringOrDefault("userUid");
+    model.syncState = cursor.getIntOrDefault("syncState");
+    model.sortIndex = cursor.getIntOrDefault("sortIndex");
+    model.noteCover = cursor.getStringOrDefault("noteCover");
+    model.xMax = cursor.getIntOrDefault("xMax");
+    model.yMax = cursor.getIntOrDefault("yMax");
     // Runs only after every column has been copied into the model.
     model.getLabels();
   }
@@ -295,17 +295,17 @@ public final class NoteBookData_Table extends e_2<NoteBookData> {
   }
 
   @Override
-  public final long insert(NoteBookData model, i wrapper) {
+  public final long insert(NoteBookData model, DatabaseWrapper wrapper) {
     return super.insert(model, wrapper);
   }
 
   @Override
-  public final boolean save(NoteBookData model, i wrapper) {
+  public final boolean save(NoteBookData model, DatabaseWrapper wrapper) {
     return super.save(model, wrapper);
   }
 
   @Override
-  public final boolean update(NoteBookData model, i wrapper) {
+  public final boolean update(NoteBookData model, DatabaseWrapper wrapper) {
     return super.update(model, wrapper);
   }
 

@@ -8,9 +8,9 @@ import com.raizlabs.android.dbflow.sql.language.p;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
 import com.raizlabs.android.dbflow.sql.language.v.b_2;
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 public final class PageAudioData_Table extends e_2<PageAudioData> {
   public static final b_2<Long> id = new b_2<Long>(PageAudioData.class, "id");
@@ -94,20 +94,20 @@ public final class PageAudioData_Table extends e_2<PageAudioData> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, PageAudioData model) {
-    statement.a(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, PageAudioData model) {
+    statement.bindNumberOrNull(1, model.id);
   }
 
   @Override
-  public final void bindToInsertStatement(g statement, PageAudioData model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, PageAudioData model, int start) {
     // With start 0 these take placeholders 1 to 5 of the insert query, which leaves out `id`.
     // bindToStatement passes 1 to shift them to 2 to 6 after `id`. The order must match the column
     // lists.
-    statement.b(start + 1, model.noteBookId);
-    statement.b(start + 2, model.pageId);
-    statement.b(start + 3, model.audioUrl);
-    statement.b(start + 4, model.userUid);
-    statement.b(start + 5, model.createTime);
+    statement.bindStringOrNull(start + 1, model.noteBookId);
+    statement.bindStringOrNull(start + 2, model.pageId);
+    statement.bindStringOrNull(start + 3, model.audioUrl);
+    statement.bindStringOrNull(start + 4, model.userUid);
+    statement.bindStringOrNull(start + 5, model.createTime);
   }
 
   @Override
@@ -120,26 +120,26 @@ public final class PageAudioData_Table extends e_2<PageAudioData> {
   }
 
   @Override
-  public final void bindToStatement(g statement, PageAudioData model) {
-    statement.a(1, model.id);
+  public final void bindToStatement(DatabaseStatement statement, PageAudioData model) {
+    statement.bindNumberOrNull(1, model.id);
     bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindToUpdateStatement(g statement, PageAudioData model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, PageAudioData model) {
     // Placeholders 1 to 6 fill the SET list, `id` included, and 7 is the WHERE `id`. Both come
     // from model.id, so the key does not change.
-    statement.a(1, model.id);
-    statement.b(2, model.noteBookId);
-    statement.b(3, model.pageId);
-    statement.b(4, model.audioUrl);
-    statement.b(5, model.userUid);
-    statement.b(6, model.createTime);
-    statement.a(7, model.id);
+    statement.bindNumberOrNull(1, model.id);
+    statement.bindStringOrNull(2, model.noteBookId);
+    statement.bindStringOrNull(3, model.pageId);
+    statement.bindStringOrNull(4, model.audioUrl);
+    statement.bindStringOrNull(5, model.userUid);
+    statement.bindStringOrNull(6, model.createTime);
+    statement.bindNumberOrNull(7, model.id);
   }
 
   @Override
-  public final boolean exists(PageAudioData model, i wrapper) {
+  public final boolean exists(PageAudioData model, DatabaseWrapper wrapper) {
     // An id of 0 or negative returns false without a query. A null or positive id is checked by a
     // primary key lookup.
     return ((model.id != null && model.id > 0 ) || (model.id == null )) && p.b().a(PageAudioData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
@@ -153,14 +153,14 @@ public final class PageAudioData_Table extends e_2<PageAudioData> {
   }
 
   @Override
-  public final void loadFromCursor(j cursor, PageAudioData model) {
+  public final void loadFromCursor(FlowCursor cursor, PageAudioData model) {
     // A NULL or missing `id` column leaves the id null rather than 0.
-    model.id = cursor.a("id", null);
-    model.noteBookId = cursor.e("noteBookId");
-    model.pageId = cursor.e("pageId");
-    model.audioUrl = cursor.e("audioUrl");
-    model.userUid = cursor.e("userUid");
-    model.createTime = cursor.e("createTime");
+    model.id = cursor.getLongOrDefault("id", null);
+    model.noteBookId = cursor.getStringOrDefault("noteBookId");
+    model.pageId = cursor.getStringOrDefault("pageId");
+    model.audioUrl = cursor.getStringOrDefault("audioUrl");
+    model.userUid = cursor.getStringOrDefault("userUid");
+    model.createTime = cursor.getStringOrDefault("createTime");
   }
 
   @Override

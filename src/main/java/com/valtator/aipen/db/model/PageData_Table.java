@@ -9,9 +9,9 @@ import com.raizlabs.android.dbflow.sql.language.p;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
 import com.raizlabs.android.dbflow.sql.language.v.b_2;
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps PageData to the PageData table; every column list below must keep the same order as the SQL
@@ -94,48 +94,48 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final void bindToInsertStatement(g statement, PageData model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, PageData model, int start) {
         // Indexes are offset by start so the same binding serves both queries: start 0 fills the
         // twelve-column insert, start 1 leaves index 1 for id in the compiled insert.
-        statement.b(start + 1, model.noteBookId);
-        statement.b(start + 2, model.pageId);
-        statement.a(start + 3, model.noteType);
-        statement.a(start + 4, model.pageNum);
-        statement.b(start + 5, model.data);
+        statement.bindStringOrNull(start + 1, model.noteBookId);
+        statement.bindStringOrNull(start + 2, model.pageId);
+        statement.bindLong(start + 3, model.noteType);
+        statement.bindLong(start + 4, model.pageNum);
+        statement.bindBlobOrNull(start + 5, model.data);
         // isLock is stored as INTEGER, so true becomes 1 and false 0; loadFromCursor reads it back
         // the same way.
-        statement.a(start + 6, model.isLock ? 1L : 0L);
-        statement.b(start + 7, model.lastModifyTime);
-        statement.b(start + 8, model.picUrl);
-        statement.b(start + 9, model.userUid);
-        statement.a(start + 10, model.syncState);
-        statement.a(start + 11, model.syncVersion);
-        statement.b(start + 12, model.name);
+        statement.bindLong(start + 6, model.isLock ? 1L : 0L);
+        statement.bindStringOrNull(start + 7, model.lastModifyTime);
+        statement.bindStringOrNull(start + 8, model.picUrl);
+        statement.bindStringOrNull(start + 9, model.userUid);
+        statement.bindLong(start + 10, model.syncState);
+        statement.bindLong(start + 11, model.syncVersion);
+        statement.bindStringOrNull(start + 12, model.name);
     }
 
     @Override
-    public final void bindToUpdateStatement(g statement, PageData model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, PageData model) {
         // The update statement binds all thirteen columns starting with id at index 1, then binds
         // id again at 14 for the WHERE clause; dropping either shifts every placeholder.
-        statement.a(1, model.id);
-        statement.b(2, model.noteBookId);
-        statement.b(3, model.pageId);
-        statement.a(4, model.noteType);
-        statement.a(5, model.pageNum);
-        statement.b(6, model.data);
-        statement.a(7, model.isLock ? 1L : 0L);
-        statement.b(8, model.lastModifyTime);
-        statement.b(9, model.picUrl);
-        statement.b(10, model.userUid);
-        statement.a(11, model.syncState);
-        statement.a(12, model.syncVersion);
-        statement.b(13, model.name);
-        statement.a(14, model.id);
+        statement.bindNumberOrNull(1, model.id);
+        statement.bindStringOrNull(2, model.noteBookId);
+        statement.bindStringOrNull(3, model.pageId);
+        statement.bindLong(4, model.noteType);
+        statement.bindLong(5, model.pageNum);
+        statement.bindBlobOrNull(6, model.data);
+        statement.bindLong(7, model.isLock ? 1L : 0L);
+        statement.bindStringOrNull(8, model.lastModifyTime);
+        statement.bindStringOrNull(9, model.picUrl);
+        statement.bindStringOrNull(10, model.userUid);
+        statement.bindLong(11, model.syncState);
+        statement.bindLong(12, model.syncVersion);
+        statement.bindStringOrNull(13, model.name);
+        statement.bindNumberOrNull(14, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement, PageData model) {
-        statement.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, PageData model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
@@ -161,10 +161,10 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final void bindToStatement(g statement, PageData model) {
+    public final void bindToStatement(DatabaseStatement statement, PageData model) {
         // id takes index 1, then the remaining twelve columns follow at 2 to 13 through the start
         // offset of 1.
-        statement.a(1, model.id);
+        statement.bindNumberOrNull(1, model.id);
         bindToInsertStatement(statement, model, 1);
     }
 
@@ -191,17 +191,17 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final long insert(PageData model, i wrapper) {
+    public final long insert(PageData model, DatabaseWrapper wrapper) {
         return super.insert(model, wrapper);
     }
 
     @Override
-    public final boolean save(PageData model, i wrapper) {
+    public final boolean save(PageData model, DatabaseWrapper wrapper) {
         return super.save(model, wrapper);
     }
 
     @Override
-    public final boolean update(PageData model, i wrapper) {
+    public final boolean update(PageData model, DatabaseWrapper wrapper) {
         return super.update(model, wrapper);
     }
 
@@ -261,7 +261,7 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final boolean exists(PageData model, i wrapper) {
+    public final boolean exists(PageData model, DatabaseWrapper wrapper) {
         // A row is only looked up when id is null or positive; an id of zero or below returns
         // false without querying.
         return ((model.id != null && model.id > 0L) || model.id == null) && p.b().a(PageData.class)
@@ -269,29 +269,29 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final void loadFromCursor(j cursor, PageData model) {
+    public final void loadFromCursor(FlowCursor cursor, PageData model) {
         // A NULL id loads as null rather than zero, which exists treats as a case that still needs
         // a query.
-        model.id = cursor.a("id", (Long) null);
-        model.noteBookId = cursor.e("noteBookId");
-        model.pageId = cursor.e("pageId");
-        model.noteType = cursor.c("noteType");
-        model.pageNum = cursor.c("pageNum");
-        model.data = cursor.a("data");
+        model.id = cursor.getLongOrDefault("id", (Long) null);
+        model.noteBookId = cursor.getStringOrDefault("noteBookId");
+        model.pageId = cursor.getStringOrDefault("pageId");
+        model.noteType = cursor.getIntOrDefault("noteType");
+        model.pageNum = cursor.getIntOrDefault("pageNum");
+        model.data = cursor.getBlobOrDefault("data");
         int index_isLock = cursor.getColumnIndex("isLock");
         // A missing isLock column or a NULL value both load as false rather than failing.
         if(index_isLock != -1 && !cursor.isNull(index_isLock)) {
-            model.isLock = cursor.b(index_isLock);
+            model.isLock = cursor.getBoolean(index_isLock);
         } else {
             model.isLock = false;
         }
 
-        model.lastModifyTime = cursor.e("lastModifyTime");
-        model.picUrl = cursor.e("picUrl");
-        model.userUid = cursor.e("userUid");
-        model.syncState = cursor.c("syncState");
-        model.syncVersion = cursor.c("syncVersion");
-        model.name = cursor.e("name");
+        model.lastModifyTime = cursor.getStringOrDefault("lastModifyTime");
+        model.picUrl = cursor.getStringOrDefault("picUrl");
+        model.userUid = cursor.getStringOrDefault("userUid");
+        model.syncState = cursor.getIntOrDefault("syncState");
+        model.syncVersion = cursor.getIntOrDefault("syncVersion");
+        model.name = cursor.getStringOrDefault("name");
         // getLabel runs after every field is filled, so anything it reads from this model is
         // already loaded.
         model.getLabel();

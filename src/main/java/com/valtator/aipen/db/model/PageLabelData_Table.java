@@ -9,9 +9,9 @@ import com.raizlabs.android.dbflow.sql.language.p;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
 import com.raizlabs.android.dbflow.sql.language.v.b_2;
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps PageLabelData to the PageLabelData table, keyed by the text column labelId.
@@ -77,31 +77,31 @@ public final class PageLabelData_Table extends e_2<PageLabelData> {
     }
 
     @Override
-    public final void bindToInsertStatement(g statement, PageLabelData model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, PageLabelData model, int start) {
         // With no auto-increment column, labelId is part of every insert and must be set by the
         // caller before saving.
-        statement.b(start + 1, model.labelId);
-        statement.b(start + 2, model.noteBookId);
-        statement.b(start + 3, model.pageId);
-        statement.b(start + 4, model.labelName);
-        statement.b(start + 5, model.userUid);
+        statement.bindStringOrNull(start + 1, model.labelId);
+        statement.bindStringOrNull(start + 2, model.noteBookId);
+        statement.bindStringOrNull(start + 3, model.pageId);
+        statement.bindStringOrNull(start + 4, model.labelName);
+        statement.bindStringOrNull(start + 5, model.userUid);
     }
 
     @Override
-    public final void bindToUpdateStatement(g statement, PageLabelData model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, PageLabelData model) {
         // labelId is bound twice: once as the new value at 1 and again at 6 for the WHERE clause,
         // so the row keeps matching by its current key.
-        statement.b(1, model.labelId);
-        statement.b(2, model.noteBookId);
-        statement.b(3, model.pageId);
-        statement.b(4, model.labelName);
-        statement.b(5, model.userUid);
-        statement.b(6, model.labelId);
+        statement.bindStringOrNull(1, model.labelId);
+        statement.bindStringOrNull(2, model.noteBookId);
+        statement.bindStringOrNull(3, model.pageId);
+        statement.bindStringOrNull(4, model.labelName);
+        statement.bindStringOrNull(5, model.userUid);
+        statement.bindStringOrNull(6, model.labelId);
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement, PageLabelData model) {
-        statement.b(1, model.labelId);
+    public final void bindToDeleteStatement(DatabaseStatement statement, PageLabelData model) {
+        statement.bindStringOrNull(1, model.labelId);
     }
 
     @Override
@@ -153,18 +153,18 @@ public final class PageLabelData_Table extends e_2<PageLabelData> {
     }
 
     @Override
-    public final boolean exists(PageLabelData model, i wrapper) {
+    public final boolean exists(PageLabelData model, DatabaseWrapper wrapper) {
         // Unlike the PageData check there is no guard on the key; the query always runs, even for
         // a null labelId.
         return p.b().a(PageLabelData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
     }
 
     @Override
-    public final void loadFromCursor(j cursor, PageLabelData model) {
-        model.labelId = cursor.e("labelId");
-        model.noteBookId = cursor.e("noteBookId");
-        model.pageId = cursor.e("pageId");
-        model.labelName = cursor.e("labelName");
-        model.userUid = cursor.e("userUid");
+    public final void loadFromCursor(FlowCursor cursor, PageLabelData model) {
+        model.labelId = cursor.getStringOrDefault("labelId");
+        model.noteBookId = cursor.getStringOrDefault("noteBookId");
+        model.pageId = cursor.getStringOrDefault("pageId");
+        model.labelName = cursor.getStringOrDefault("labelName");
+        model.userUid = cursor.getStringOrDefault("userUid");
     }
 }

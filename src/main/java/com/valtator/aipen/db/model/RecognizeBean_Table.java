@@ -9,9 +9,9 @@ import com.raizlabs.android.dbflow.sql.language.p;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
 import com.raizlabs.android.dbflow.sql.language.v.b_2;
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps RecognizeBean to the `RecognizeBean` table. Column order here must match the SQL strings
@@ -64,16 +64,16 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * placeholders 1 to 9 of the insert query, which leaves the id out so SQLite assigns it.
    */
   @Override
-  public final void bindToInsertStatement(g statement, RecognizeBean model, int start) {
-    statement.b(start + 1, model.noteBookId);
-    statement.a(start + 2, model.pageId);
-    statement.b(start + 3, model.userUid);
-    statement.b(start + 4, model.recognizeResult);
-    statement.a(start + 5, model.timestamp);
-    statement.a(start + 6, model.x);
-    statement.a(start + 7, model.y);
-    statement.a(start + 8, model.w);
-    statement.a(start + 9, model.h);
+  public final void bindToInsertStatement(DatabaseStatement statement, RecognizeBean model, int start) {
+    statement.bindStringOrNull(start + 1, model.noteBookId);
+    statement.bindLong(start + 2, model.pageId);
+    statement.bindStringOrNull(start + 3, model.userUid);
+    statement.bindStringOrNull(start + 4, model.recognizeResult);
+    statement.bindLong(start + 5, model.timestamp);
+    statement.bindDouble(start + 6, model.x);
+    statement.bindDouble(start + 7, model.y);
+    statement.bindDouble(start + 8, model.w);
+    statement.bindDouble(start + 9, model.h);
   }
 
   /**
@@ -112,8 +112,8 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * compiled insert query.
    */
   @Override
-  public final void bindToStatement(g statement, RecognizeBean model) {
-    statement.a(1, model.recognizeId);
+  public final void bindToStatement(DatabaseStatement statement, RecognizeBean model) {
+    statement.bindNumberOrNull(1, model.recognizeId);
     bindToInsertStatement(statement, model, 1);
   }
 
@@ -122,18 +122,18 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * id.
    */
   @Override
-  public final void bindToUpdateStatement(g statement, RecognizeBean model) {
-    statement.a(1, model.recognizeId);
-    statement.b(2, model.noteBookId);
-    statement.a(3, model.pageId);
-    statement.b(4, model.userUid);
-    statement.b(5, model.recognizeResult);
-    statement.a(6, model.timestamp);
-    statement.a(7, model.x);
-    statement.a(8, model.y);
-    statement.a(9, model.w);
-    statement.a(10, model.h);
-    statement.a(11, model.recognizeId);
+  public final void bindToUpdateStatement(DatabaseStatement statement, RecognizeBean model) {
+    statement.bindNumberOrNull(1, model.recognizeId);
+    statement.bindStringOrNull(2, model.noteBookId);
+    statement.bindLong(3, model.pageId);
+    statement.bindStringOrNull(4, model.userUid);
+    statement.bindStringOrNull(5, model.recognizeResult);
+    statement.bindLong(6, model.timestamp);
+    statement.bindDouble(7, model.x);
+    statement.bindDouble(8, model.y);
+    statement.bindDouble(9, model.w);
+    statement.bindDouble(10, model.h);
+    statement.bindNumberOrNull(11, model.recognizeId);
   }
 
   /**
@@ -141,7 +141,7 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * report false.
    */
   @Override
-  public final boolean exists(RecognizeBean model, i wrapper) {
+  public final boolean exists(RecognizeBean model, DatabaseWrapper wrapper) {
     return ((model.recognizeId != null && model.recognizeId > 0) || model.recognizeId == null) && p.b().a(RecognizeBean.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
   }
 
@@ -180,25 +180,25 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, RecognizeBean model) {
-    statement.a(1, model.recognizeId);
+  public final void bindToDeleteStatement(DatabaseStatement statement, RecognizeBean model) {
+    statement.bindNumberOrNull(1, model.recognizeId);
   }
 
   /**
    * The id is read with a null default, so a null id stays null rather than becoming zero.
    */
   @Override
-  public final void loadFromCursor(j cursor, RecognizeBean model) {
-    model.recognizeId = cursor.a("recognizeId", null);
-    model.noteBookId = cursor.e("noteBookId");
-    model.pageId = cursor.c("pageId");
-    model.userUid = cursor.e("userUid");
-    model.recognizeResult = cursor.e("recognizeResult");
-    model.timestamp = cursor.d("timestamp");
-    model.x = cursor.b("x");
-    model.y = cursor.b("y");
-    model.w = cursor.b("w");
-    model.h = cursor.b("h");
+  public final void loadFromCursor(FlowCursor cursor, RecognizeBean model) {
+    model.recognizeId = cursor.getLongOrDefault("recognizeId", null);
+    model.noteBookId = cursor.getStringOrDefault("noteBookId");
+    model.pageId = cursor.getIntOrDefault("pageId");
+    model.userUid = cursor.getStringOrDefault("userUid");
+    model.recognizeResult = cursor.getStringOrDefault("recognizeResult");
+    model.timestamp = cursor.getLongOrDefault("timestamp");
+    model.x = cursor.getDoubleOrDefault("x");
+    model.y = cursor.getDoubleOrDefault("y");
+    model.w = cursor.getDoubleOrDefault("w");
+    model.h = cursor.getDoubleOrDefault("h");
   }
 
   /**

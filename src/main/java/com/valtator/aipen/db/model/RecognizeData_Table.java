@@ -9,9 +9,9 @@ import com.raizlabs.android.dbflow.sql.language.p;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
 import com.raizlabs.android.dbflow.sql.language.v.b_2;
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps RecognizeData to its table. Unlike the other tables here, the id is a plain primary key
@@ -43,12 +43,12 @@ public final class RecognizeData_Table extends e_2<RecognizeData> {
    * Binds all five columns including the id, because the table does not assign ids itself.
    */
   @Override
-  public final void bindToInsertStatement(g statement, RecognizeData model, int start) {
-    statement.a(start + 1, model.id);
-    statement.b(start + 2, model.noteBookId);
-    statement.a(start + 3, model.pageId);
-    statement.b(start + 4, model.userUid);
-    statement.b(start + 5, model.resultList);
+  public final void bindToInsertStatement(DatabaseStatement statement, RecognizeData model, int start) {
+    statement.bindNumberOrNull(start + 1, model.id);
+    statement.bindStringOrNull(start + 2, model.noteBookId);
+    statement.bindLong(start + 3, model.pageId);
+    statement.bindStringOrNull(start + 4, model.userUid);
+    statement.bindStringOrNull(start + 5, model.resultList);
   }
 
   /**
@@ -71,13 +71,13 @@ public final class RecognizeData_Table extends e_2<RecognizeData> {
    * Slots 1 to 5 fill the SET list; slot 6 is the WHERE id.
    */
   @Override
-  public final void bindToUpdateStatement(g statement, RecognizeData model) {
-    statement.a(1, model.id);
-    statement.b(2, model.noteBookId);
-    statement.a(3, model.pageId);
-    statement.b(4, model.userUid);
-    statement.b(5, model.resultList);
-    statement.a(6, model.id);
+  public final void bindToUpdateStatement(DatabaseStatement statement, RecognizeData model) {
+    statement.bindNumberOrNull(1, model.id);
+    statement.bindStringOrNull(2, model.noteBookId);
+    statement.bindLong(3, model.pageId);
+    statement.bindStringOrNull(4, model.userUid);
+    statement.bindStringOrNull(5, model.resultList);
+    statement.bindNumberOrNull(6, model.id);
   }
 
   /**
@@ -85,7 +85,7 @@ public final class RecognizeData_Table extends e_2<RecognizeData> {
    * lookup.
    */
   @Override
-  public final boolean exists(RecognizeData model, i wrapper) {
+  public final boolean exists(RecognizeData model, DatabaseWrapper wrapper) {
     return p.b().a(RecognizeData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
   }
 
@@ -109,20 +109,20 @@ public final class RecognizeData_Table extends e_2<RecognizeData> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, RecognizeData model) {
-    statement.a(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, RecognizeData model) {
+    statement.bindNumberOrNull(1, model.id);
   }
 
   /**
    * The id is read with a null default, so a null id stays null.
    */
   @Override
-  public final void loadFromCursor(j cursor, RecognizeData model) {
-    model.id = cursor.a("id", null);
-    model.noteBookId = cursor.e("noteBookId");
-    model.pageId = cursor.c("pageId");
-    model.userUid = cursor.e("userUid");
-    model.resultList = cursor.e("resultList");
+  public final void loadFromCursor(FlowCursor cursor, RecognizeData model) {
+    model.id = cursor.getLongOrDefault("id", null);
+    model.noteBookId = cursor.getStringOrDefault("noteBookId");
+    model.pageId = cursor.getIntOrDefault("pageId");
+    model.userUid = cursor.getStringOrDefault("userUid");
+    model.resultList = cursor.getStringOrDefault("resultList");
   }
 
   @Override

@@ -9,9 +9,9 @@ import com.raizlabs.android.dbflow.sql.language.p;
 import com.raizlabs.android.dbflow.sql.language.v.a_2;
 import com.raizlabs.android.dbflow.sql.language.v.b_2;
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps UserInfoData to its table, with an AUTOINCREMENT id that SQLite assigns.
@@ -54,12 +54,12 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
    * Binds the five non-id columns from start plus 1, matching the insert query without the id.
    */
   @Override
-  public final void bindToInsertStatement(g statement, UserInfoData model, int start) {
-    statement.b(start + 1, model.userUid);
-    statement.b(start + 2, model.userName);
-    statement.b(start + 3, model.token);
-    statement.b(start + 4, model.userIcon);
-    statement.b(start + 5, model.userSex);
+  public final void bindToInsertStatement(DatabaseStatement statement, UserInfoData model, int start) {
+    statement.bindStringOrNull(start + 1, model.userUid);
+    statement.bindStringOrNull(start + 2, model.userName);
+    statement.bindStringOrNull(start + 3, model.token);
+    statement.bindStringOrNull(start + 4, model.userIcon);
+    statement.bindStringOrNull(start + 5, model.userSex);
   }
 
   /**
@@ -90,8 +90,8 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
    * compiled query.
    */
   @Override
-  public final void bindToStatement(g statement, UserInfoData model) {
-    statement.a(1, model.id);
+  public final void bindToStatement(DatabaseStatement statement, UserInfoData model) {
+    statement.bindNumberOrNull(1, model.id);
     bindToInsertStatement(statement, model, 1);
   }
 
@@ -99,21 +99,21 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
    * Slots 1 to 6 fill the SET list; slot 7 is the WHERE id that finds the row.
    */
   @Override
-  public final void bindToUpdateStatement(g statement, UserInfoData model) {
-    statement.a(1, model.id);
-    statement.b(2, model.userUid);
-    statement.b(3, model.userName);
-    statement.b(4, model.token);
-    statement.b(5, model.userIcon);
-    statement.b(6, model.userSex);
-    statement.a(7, model.id);
+  public final void bindToUpdateStatement(DatabaseStatement statement, UserInfoData model) {
+    statement.bindNumberOrNull(1, model.id);
+    statement.bindStringOrNull(2, model.userUid);
+    statement.bindStringOrNull(3, model.userName);
+    statement.bindStringOrNull(4, model.token);
+    statement.bindStringOrNull(5, model.userIcon);
+    statement.bindStringOrNull(6, model.userSex);
+    statement.bindNumberOrNull(7, model.id);
   }
 
   /**
    * Zero or negative ids report false without a query; null or positive ids are looked up.
    */
   @Override
-  public final boolean exists(UserInfoData model, i wrapper) {
+  public final boolean exists(UserInfoData model, DatabaseWrapper wrapper) {
     return ((model.id != null && model.id > 0) || model.id == null) && p.b().a(UserInfoData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
   }
 
@@ -148,21 +148,21 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, UserInfoData model) {
-    statement.a(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, UserInfoData model) {
+    statement.bindNumberOrNull(1, model.id);
   }
 
   /**
    * The id is read with a null default, so a null id stays null.
    */
   @Override
-  public final void loadFromCursor(j cursor, UserInfoData model) {
-    model.id = cursor.a("id", null);
-    model.userUid = cursor.e("userUid");
-    model.userName = cursor.e("userName");
-    model.token = cursor.e("token");
-    model.userIcon = cursor.e("userIcon");
-    model.userSex = cursor.e("userSex");
+  public final void loadFromCursor(FlowCursor cursor, UserInfoData model) {
+    model.id = cursor.getLongOrDefault("id", null);
+    model.userUid = cursor.getStringOrDefault("userUid");
+    model.userName = cursor.getStringOrDefault("userName");
+    model.token = cursor.getStringOrDefault("token");
+    model.userIcon = cursor.getStringOrDefault("userIcon");
+    model.userSex = cursor.getStringOrDefault("userSex");
   }
 
   @Override

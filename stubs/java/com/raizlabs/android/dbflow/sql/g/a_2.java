@@ -1,7 +1,7 @@
 package com.raizlabs.android.dbflow.sql.g;
 
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Stand-in for DBFlow's AutoIncrementModelSaver (renamed a_2): a model whose id is set (above 0)
@@ -10,12 +10,12 @@ import com.raizlabs.android.dbflow.structure.j.i;
  */
 public class a_2<T> extends c_2<T> {
     @Override
-    public long insert(T model, i wrapper) {
+    public long insert(T model, DatabaseWrapper wrapper) {
         Number id = modelAdapter.getAutoIncrementingId(model);
         if (id == null || id.longValue() <= 0) {
             return super.insert(model, wrapper);
         }
-        g statement = wrapper.compileStatement(modelAdapter.getCompiledStatementQuery());
+        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getCompiledStatementQuery());
         try {
             modelAdapter.bindToStatement(statement, model);
             return inserted(model, statement.executeInsert());

@@ -1,8 +1,8 @@
 package com.raizlabs.android.dbflow.sql.g;
 
 import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Stand-in for DBFlow's ModelSaver (renamed c_2): writes one model through its adapter's SQL and
@@ -15,13 +15,13 @@ public class c_2<T> {
         this.modelAdapter = modelAdapter;
     }
 
-    public boolean save(T model, i wrapper) {
+    public boolean save(T model, DatabaseWrapper wrapper) {
         return modelAdapter.exists(model, wrapper) ? update(model, wrapper) : insert(model, wrapper) > -1;
     }
 
     /** Inserts with the adapter's insert query; returns the new row id. */
-    public long insert(T model, i wrapper) {
-        g statement = wrapper.compileStatement(modelAdapter.getInsertStatementQuery());
+    public long insert(T model, DatabaseWrapper wrapper) {
+        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getInsertStatementQuery());
         try {
             modelAdapter.bindToInsertStatement(statement, model, 0);
             return inserted(model, statement.executeInsert());
@@ -37,8 +37,8 @@ public class c_2<T> {
         return id;
     }
 
-    public boolean update(T model, i wrapper) {
-        g statement = wrapper.compileStatement(modelAdapter.getUpdateStatementQuery());
+    public boolean update(T model, DatabaseWrapper wrapper) {
+        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getUpdateStatementQuery());
         try {
             modelAdapter.bindToUpdateStatement(statement, model);
             return statement.executeUpdateDelete() > 0;
@@ -47,8 +47,8 @@ public class c_2<T> {
         }
     }
 
-    public boolean delete(T model, i wrapper) {
-        g statement = wrapper.compileStatement(modelAdapter.getDeleteStatementQuery());
+    public boolean delete(T model, DatabaseWrapper wrapper) {
+        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getDeleteStatementQuery());
         try {
             modelAdapter.bindToDeleteStatement(statement, model);
             return statement.executeUpdateDelete() > 0;

@@ -1,7 +1,7 @@
 package com.raizlabs.android.dbflow.sql.language;
 
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class p {
     }
 
     /** Whether the count is above zero. */
-    public boolean c(i wrapper) {
+    public boolean c(DatabaseWrapper wrapper) {
         StringBuilder sql = new StringBuilder("SELECT COUNT(*) FROM ")
                 .append(wrapper.getDefinition().getModelAdapter(table).getTableName());
         List<Object> args = new ArrayList<>();
@@ -40,7 +40,7 @@ public class p {
             sql.append(k == 0 ? " WHERE " : " AND ");
             conditions[k].appendTo(sql, args);
         }
-        g statement = wrapper.compileStatement(sql.toString());
+        DatabaseStatement statement = wrapper.compileStatement(sql.toString());
         try {
             for (int k = 0; k < args.size(); k++) {
                 statement.bind(k + 1, args.get(k));

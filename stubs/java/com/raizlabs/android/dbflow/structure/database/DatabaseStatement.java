@@ -1,36 +1,36 @@
-package com.raizlabs.android.dbflow.structure.j;
+package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * Stand-in for DBFlow's DatabaseStatement (renamed g): a compiled SQLite statement whose
+ * Stand-in for DBFlow's DatabaseStatement: a compiled SQLite statement whose
  * placeholders are bound by index; a null value binds SQL NULL.
  */
-public class g {
+public class DatabaseStatement {
     private final SQLiteStatement statement;
 
-    public g(SQLiteStatement statement) {
+    public DatabaseStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
-    public void b(int index, String value) {
+    public void bindStringOrNull(int index, String value) {
         bind(statement, index, value);
     }
 
-    public void b(int index, byte[] value) {
+    public void bindBlobOrNull(int index, byte[] value) {
         bind(statement, index, value);
     }
 
-    public void a(int index, Number value) {
+    public void bindNumberOrNull(int index, Number value) {
         bind(statement, index, value);
     }
 
-    public void a(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    public void a(int index, double value) {
+    public void bindDouble(int index, double value) {
         statement.bindDouble(index, value);
     }
 

@@ -1,14 +1,14 @@
-package com.raizlabs.android.dbflow.structure.j;
+package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.Cursor;
 import android.database.CursorWrapper;
 
 /**
- * Stand-in for DBFlow's FlowCursor (renamed j): reads a column by name, giving the default (null,
+ * Stand-in for DBFlow's FlowCursor: reads a column by name, giving the default (null,
  * 0 or the one passed) when the column is missing or holds NULL.
  */
-public class j extends CursorWrapper {
-    public j(Cursor cursor) {
+public class FlowCursor extends CursorWrapper {
+    public FlowCursor(Cursor cursor) {
         super(cursor);
     }
 
@@ -16,37 +16,37 @@ public class j extends CursorWrapper {
         return index != -1 && !isNull(index);
     }
 
-    public String e(String columnName) {
+    public String getStringOrDefault(String columnName) {
         int index = getColumnIndex(columnName);
         return has(index) ? getString(index) : null;
     }
 
-    public int c(String columnName) {
+    public int getIntOrDefault(String columnName) {
         int index = getColumnIndex(columnName);
         return has(index) ? getInt(index) : 0;
     }
 
-    public long d(String columnName) {
+    public long getLongOrDefault(String columnName) {
         int index = getColumnIndex(columnName);
         return has(index) ? getLong(index) : 0L;
     }
 
-    public double b(String columnName) {
+    public double getDoubleOrDefault(String columnName) {
         int index = getColumnIndex(columnName);
         return has(index) ? getDouble(index) : 0d;
     }
 
-    public byte[] a(String columnName) {
+    public byte[] getBlobOrDefault(String columnName) {
         int index = getColumnIndex(columnName);
         return has(index) ? getBlob(index) : null;
     }
 
-    public Long a(String columnName, Long defaultValue) {
+    public Long getLongOrDefault(String columnName, Long defaultValue) {
         int index = getColumnIndex(columnName);
         return has(index) ? Long.valueOf(getLong(index)) : defaultValue;
     }
 
-    public boolean b(int index) {
+    public boolean getBoolean(int index) {
         return getInt(index) != 0;
     }
 }
