@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
@@ -27,9 +27,9 @@ public abstract class e_2<T> {
 
     public abstract Class<T> getModelClass();
 
-    public abstract a_2[] getAllColumnProperties();
+    public abstract IProperty[] getAllColumnProperties();
 
-    public abstract a_2 getProperty(String columnName);
+    public abstract IProperty getProperty(String columnName);
 
     public abstract String getTableName();
 

@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.m;
 import com.raizlabs.android.dbflow.sql.language.o;
 import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -18,11 +18,11 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * the SQL strings below.
  */
 public final class BluetoothData_Table extends e_2<BluetoothData> {
-    public static final b_2<Long> id = new b_2<>(BluetoothData.class, "id");
-    public static final b_2<String> bleName = new b_2<>(BluetoothData.class, "bleName");
-    public static final b_2<String> bleMac = new b_2<>(BluetoothData.class, "bleMac");
-    public static final b_2<String> userUid = new b_2<>(BluetoothData.class, "userUid");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
+    public static final Property<Long> id = new Property<>(BluetoothData.class, "id");
+    public static final Property<String> bleName = new Property<>(BluetoothData.class, "bleName");
+    public static final Property<String> bleMac = new Property<>(BluetoothData.class, "bleMac");
+    public static final Property<String> userUid = new Property<>(BluetoothData.class, "userUid");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
 
     public BluetoothData_Table(c_2 databaseDefinition) {
         super(databaseDefinition);
@@ -44,12 +44,12 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Normalises the name to back-quoted form, so both quoted and unquoted column names match
         // the cases below.
         String columnName2 = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
@@ -164,7 +164,7 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     public final m getPrimaryConditionClause(BluetoothData bluetoothdata) {
         m conditions = m.j();
         // Rows are identified by id alone.
-        conditions.a(id.b(bluetoothdata.id));
+        conditions.a(id.eq(bluetoothdata.id));
         return conditions;
     }
 

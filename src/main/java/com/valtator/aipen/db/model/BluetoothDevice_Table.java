@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.m;
 import com.raizlabs.android.dbflow.sql.language.o;
 import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -18,11 +18,11 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * does not reach the other.
  */
 public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
-    public static final b_2<Long> id = new b_2<>(BluetoothDevice.class, "id");
-    public static final b_2<String> bleName = new b_2<>(BluetoothDevice.class, "bleName");
-    public static final b_2<String> bleMac = new b_2<>(BluetoothDevice.class, "bleMac");
-    public static final b_2<String> userUid = new b_2<>(BluetoothDevice.class, "userUid");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
+    public static final Property<Long> id = new Property<>(BluetoothDevice.class, "id");
+    public static final Property<String> bleName = new Property<>(BluetoothDevice.class, "bleName");
+    public static final Property<String> bleMac = new Property<>(BluetoothDevice.class, "bleMac");
+    public static final Property<String> userUid = new Property<>(BluetoothDevice.class, "userUid");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
 
     public BluetoothDevice_Table(c_2 databaseDefinition) {
         super(databaseDefinition);
@@ -44,12 +44,12 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The name is back-quoted first, so "id" and "`id`" both resolve.
         String columnName2 = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
         int obj = -1;
@@ -159,7 +159,7 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     @Override
     public final m getPrimaryConditionClause(BluetoothDevice bluetoothdevice) {
         m conditions = m.j();
-        conditions.a(id.b(bluetoothdevice.id));
+        conditions.a(id.eq(bluetoothdevice.id));
         return conditions;
     }
 

@@ -5,47 +5,47 @@ import android.content.ContentValues;
 import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.o;
 import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 public final class NoteBookData_Table extends e_2<NoteBookData> {
-  public static final b_2<Long> id = new b_2<Long>(NoteBookData.class, "id");
+  public static final Property<Long> id = new Property<Long>(NoteBookData.class, "id");
 
-  public static final b_2<String> notebookId = new b_2<String>(NoteBookData.class, "notebookId");
+  public static final Property<String> notebookId = new Property<String>(NoteBookData.class, "notebookId");
 
-  public static final b_2<Integer> noteType = new b_2<Integer>(NoteBookData.class, "noteType");
+  public static final Property<Integer> noteType = new Property<Integer>(NoteBookData.class, "noteType");
 
-  public static final b_2<String> noteName = new b_2<String>(NoteBookData.class, "noteName");
+  public static final Property<String> noteName = new Property<String>(NoteBookData.class, "noteName");
 
-  public static final b_2<Boolean> isLock = new b_2<Boolean>(NoteBookData.class, "isLock");
+  public static final Property<Boolean> isLock = new Property<Boolean>(NoteBookData.class, "isLock");
 
-  public static final b_2<String> createTime = new b_2<String>(NoteBookData.class, "createTime");
+  public static final Property<String> createTime = new Property<String>(NoteBookData.class, "createTime");
 
-  public static final b_2<String> lastOpenTime = new b_2<String>(NoteBookData.class, "lastOpenTime");
+  public static final Property<String> lastOpenTime = new Property<String>(NoteBookData.class, "lastOpenTime");
 
-  public static final b_2<String> lockedTime = new b_2<String>(NoteBookData.class, "lockedTime");
+  public static final Property<String> lockedTime = new Property<String>(NoteBookData.class, "lockedTime");
 
-  public static final b_2<String> userUid = new b_2<String>(NoteBookData.class, "userUid");
+  public static final Property<String> userUid = new Property<String>(NoteBookData.class, "userUid");
 
-  public static final b_2<Integer> syncState = new b_2<Integer>(NoteBookData.class, "syncState");
+  public static final Property<Integer> syncState = new Property<Integer>(NoteBookData.class, "syncState");
 
-  public static final b_2<Integer> sortIndex = new b_2<Integer>(NoteBookData.class, "sortIndex");
+  public static final Property<Integer> sortIndex = new Property<Integer>(NoteBookData.class, "sortIndex");
 
-  public static final b_2<String> noteCover = new b_2<String>(NoteBookData.class, "noteCover");
+  public static final Property<String> noteCover = new Property<String>(NoteBookData.class, "noteCover");
 
-  public static final b_2<Integer> xMax = new b_2<Integer>(NoteBookData.class, "xMax");
+  public static final Property<Integer> xMax = new Property<Integer>(NoteBookData.class, "xMax");
 
-  public static final b_2<Integer> yMax = new b_2<Integer>(NoteBookData.class, "yMax");
+  public static final Property<Integer> yMax = new Property<Integer>(NoteBookData.class, "yMax");
 
   /**
    * Same column order as the creation query. Appending a column means updating this array,
    * getProperty, every bind method and all query strings together.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,notebookId,noteType,noteName,isLock,createTime,lastOpenTime,lockedTime,userUid,syncState,sortIndex,noteCover,xMax,yMax};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,notebookId,noteType,noteName,isLock,createTime,lastOpenTime,lockedTime,userUid,syncState,sortIndex,noteCover,xMax,yMax};
 
   public NoteBookData_Table(c_2 databaseDefinition) {
     super(databaseDefinition);
@@ -62,12 +62,12 @@ public final class NoteBookData_Table extends e_2<NoteBookData> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return NoteBookData_Table.ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // The name is put through this call before the switch, and every case key is backquoted. A
     // name in any other form falls to the exception.
     columnName = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
@@ -216,7 +216,7 @@ public final class NoteBookData_Table extends e_2<NoteBookData> {
   @Override
   public final com.raizlabs.android.dbflow.sql.language.m getPrimaryConditionClause(NoteBookData model) {
     com.raizlabs.android.dbflow.sql.language.m clause = com.raizlabs.android.dbflow.sql.language.m.j();
-    clause.a(id.b(model.id));
+    clause.a(id.eq(model.id));
     return clause;
   }
 

@@ -5,31 +5,31 @@ import android.content.ContentValues;
 import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.o;
 import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 public final class PageAudioData_Table extends e_2<PageAudioData> {
-  public static final b_2<Long> id = new b_2<Long>(PageAudioData.class, "id");
+  public static final Property<Long> id = new Property<Long>(PageAudioData.class, "id");
 
-  public static final b_2<String> noteBookId = new b_2<String>(PageAudioData.class, "noteBookId");
+  public static final Property<String> noteBookId = new Property<String>(PageAudioData.class, "noteBookId");
 
-  public static final b_2<String> pageId = new b_2<String>(PageAudioData.class, "pageId");
+  public static final Property<String> pageId = new Property<String>(PageAudioData.class, "pageId");
 
-  public static final b_2<String> audioUrl = new b_2<String>(PageAudioData.class, "audioUrl");
+  public static final Property<String> audioUrl = new Property<String>(PageAudioData.class, "audioUrl");
 
-  public static final b_2<String> userUid = new b_2<String>(PageAudioData.class, "userUid");
+  public static final Property<String> userUid = new Property<String>(PageAudioData.class, "userUid");
 
-  public static final b_2<String> createTime = new b_2<String>(PageAudioData.class, "createTime");
+  public static final Property<String> createTime = new Property<String>(PageAudioData.class, "createTime");
 
   /**
    * Same order as the creation query's columns. A new column needs matching changes in
    * getProperty, the bind methods, loadFromCursor and every query string.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,noteBookId,pageId,audioUrl,userUid,createTime};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,noteBookId,pageId,audioUrl,userUid,createTime};
 
   public PageAudioData_Table(c_2 databaseDefinition) {
     super(databaseDefinition);
@@ -46,12 +46,12 @@ public final class PageAudioData_Table extends e_2<PageAudioData> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return PageAudioData_Table.ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Case keys are backquoted, so the name is put through this call first. Any unknown name
     // throws instead of returning null.
     columnName = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
@@ -148,7 +148,7 @@ public final class PageAudioData_Table extends e_2<PageAudioData> {
   @Override
   public final com.raizlabs.android.dbflow.sql.language.m getPrimaryConditionClause(PageAudioData model) {
     com.raizlabs.android.dbflow.sql.language.m clause = com.raizlabs.android.dbflow.sql.language.m.j();
-    clause.a(id.b(model.id));
+    clause.a(id.eq(model.id));
     return clause;
   }
 

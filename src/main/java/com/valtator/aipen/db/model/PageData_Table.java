@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.m;
 import com.raizlabs.android.dbflow.sql.language.o;
 import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -18,24 +18,24 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * strings, or values land in the wrong columns.
  */
 public final class PageData_Table extends e_2<PageData> {
-    public static final b_2<Long> id = new b_2<>(PageData.class, "id");
-    public static final b_2<String> noteBookId = new b_2<>(PageData.class, "noteBookId");
-    public static final b_2<String> pageId = new b_2<>(PageData.class, "pageId");
-    public static final b_2<Integer> noteType = new b_2<>(PageData.class, "noteType");
-    public static final b_2<Integer> pageNum = new b_2<>(PageData.class, "pageNum");
-    public static final b_2<byte[]> data = new b_2<>(PageData.class, "data");
-    public static final b_2<Boolean> isLock = new b_2<>(PageData.class, "isLock");
-    public static final b_2<String> lastModifyTime = new b_2<>(PageData.class, "lastModifyTime");
-    public static final b_2<String> picUrl = new b_2<>(PageData.class, "picUrl");
-    public static final b_2<String> userUid = new b_2<>(PageData.class, "userUid");
-    public static final b_2<Integer> syncState = new b_2<>(PageData.class, "syncState");
-    public static final b_2<Integer> syncVersion = new b_2<>(PageData.class, "syncVersion");
-    public static final b_2<String> name = new b_2<>(PageData.class, "name");
+    public static final Property<Long> id = new Property<>(PageData.class, "id");
+    public static final Property<String> noteBookId = new Property<>(PageData.class, "noteBookId");
+    public static final Property<String> pageId = new Property<>(PageData.class, "pageId");
+    public static final Property<Integer> noteType = new Property<>(PageData.class, "noteType");
+    public static final Property<Integer> pageNum = new Property<>(PageData.class, "pageNum");
+    public static final Property<byte[]> data = new Property<>(PageData.class, "data");
+    public static final Property<Boolean> isLock = new Property<>(PageData.class, "isLock");
+    public static final Property<String> lastModifyTime = new Property<>(PageData.class, "lastModifyTime");
+    public static final Property<String> picUrl = new Property<>(PageData.class, "picUrl");
+    public static final Property<String> userUid = new Property<>(PageData.class, "userUid");
+    public static final Property<Integer> syncState = new Property<>(PageData.class, "syncState");
+    public static final Property<Integer> syncVersion = new Property<>(PageData.class, "syncVersion");
+    public static final Property<String> name = new Property<>(PageData.class, "name");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES;
+    public static final IProperty[] ALL_COLUMN_PROPERTIES;
     
     static {
-        ALL_COLUMN_PROPERTIES = new a_2[]{id, noteBookId, pageId, noteType, pageNum, data, isLock, lastModifyTime, picUrl, userUid, syncState, syncVersion, name};
+        ALL_COLUMN_PROPERTIES = new IProperty[]{id, noteBookId, pageId, noteType, pageNum, data, isLock, lastModifyTime, picUrl, userUid, syncState, syncVersion, name};
     }
      
     @Override
@@ -49,12 +49,12 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Column names are quoted before matching, so both plain and backquoted names resolve; any
         // other name throws.
         switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
@@ -224,7 +224,7 @@ public final class PageData_Table extends e_2<PageData> {
     @Override
     public final m getPrimaryConditionClause(PageData model) {
         m clause = m.j();
-        clause.a(id.b(model.id));
+        clause.a(id.eq(model.id));
         return clause;
     }
 

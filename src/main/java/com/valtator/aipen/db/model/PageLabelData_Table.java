@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.m;
 import com.raizlabs.android.dbflow.sql.language.o;
 import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -17,24 +17,24 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * Maps PageLabelData to the PageLabelData table, keyed by the text column labelId.
  */
 public final class PageLabelData_Table extends e_2<PageLabelData> {
-    public static final b_2<String> labelId = new b_2<>(PageLabelData.class,"labelId");
-    public static final b_2<String> noteBookId = new b_2<>(PageLabelData.class,"noteBookId");
-    public static final b_2<String> pageId = new b_2<>(PageLabelData.class,"pageId");
-    public static final b_2<String> labelName = new b_2<>(PageLabelData.class,"labelName");
-    public static final b_2<String> userUid = new b_2<>(PageLabelData.class,"userUid");
+    public static final Property<String> labelId = new Property<>(PageLabelData.class,"labelId");
+    public static final Property<String> noteBookId = new Property<>(PageLabelData.class,"noteBookId");
+    public static final Property<String> pageId = new Property<>(PageLabelData.class,"pageId");
+    public static final Property<String> labelName = new Property<>(PageLabelData.class,"labelName");
+    public static final Property<String> userUid = new Property<>(PageLabelData.class,"userUid");
 
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{labelId,noteBookId,pageId,labelName,userUid};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{labelId,noteBookId,pageId,labelName,userUid};
 
     public final Class<PageLabelData> getModelClass() {
         return PageLabelData.class;
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The name is quoted first, then mapped to an index; an unknown name keeps index -1 and
         // falls through to the exception.
         String quotedName = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
@@ -121,7 +121,7 @@ public final class PageLabelData_Table extends e_2<PageLabelData> {
     @Override
     public final m getPrimaryConditionClause(PageLabelData model) {
         m clause = m.j();
-        clause.a(labelId.b(model.labelId));
+        clause.a(labelId.eq(model.labelId));
         return clause;
     }
 

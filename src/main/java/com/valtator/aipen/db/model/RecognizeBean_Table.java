@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.m;
 import com.raizlabs.android.dbflow.sql.language.o;
 import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -18,27 +18,27 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * below, since statements bind by position.
  */
 public final class RecognizeBean_Table extends e_2<RecognizeBean> {
-  public static final b_2<Long> recognizeId = new b_2<Long>(RecognizeBean.class, "recognizeId");
+  public static final Property<Long> recognizeId = new Property<Long>(RecognizeBean.class, "recognizeId");
 
-  public static final b_2<String> noteBookId = new b_2<String>(RecognizeBean.class, "noteBookId");
+  public static final Property<String> noteBookId = new Property<String>(RecognizeBean.class, "noteBookId");
 
-  public static final b_2<Integer> pageId = new b_2<Integer>(RecognizeBean.class, "pageId");
+  public static final Property<Integer> pageId = new Property<Integer>(RecognizeBean.class, "pageId");
 
-  public static final b_2<String> userUid = new b_2<String>(RecognizeBean.class, "userUid");
+  public static final Property<String> userUid = new Property<String>(RecognizeBean.class, "userUid");
 
-  public static final b_2<String> recognizeResult = new b_2<String>(RecognizeBean.class, "recognizeResult");
+  public static final Property<String> recognizeResult = new Property<String>(RecognizeBean.class, "recognizeResult");
 
-  public static final b_2<Long> timestamp = new b_2<Long>(RecognizeBean.class, "timestamp");
+  public static final Property<Long> timestamp = new Property<Long>(RecognizeBean.class, "timestamp");
 
-  public static final b_2<Double> x = new b_2<Double>(RecognizeBean.class, "x");
+  public static final Property<Double> x = new Property<Double>(RecognizeBean.class, "x");
 
-  public static final b_2<Double> y = new b_2<Double>(RecognizeBean.class, "y");
+  public static final Property<Double> y = new Property<Double>(RecognizeBean.class, "y");
 
-  public static final b_2<Double> w = new b_2<Double>(RecognizeBean.class, "w");
+  public static final Property<Double> w = new Property<Double>(RecognizeBean.class, "w");
 
-  public static final b_2<Double> h = new b_2<Double>(RecognizeBean.class, "h");
+  public static final Property<Double> h = new Property<Double>(RecognizeBean.class, "h");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{recognizeId, noteBookId, pageId, userUid, recognizeResult, timestamp, x, y, w, h};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{recognizeId, noteBookId, pageId, userUid, recognizeResult, timestamp, x, y, w, h};
 
   public RecognizeBean_Table(c_2 databaseDefinition) {
     super(databaseDefinition);
@@ -55,7 +55,7 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -148,7 +148,7 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
   @Override
   public final m getPrimaryConditionClause(RecognizeBean model) {
     m clause = m.j();
-    clause.a(recognizeId.b(model.recognizeId));
+    clause.a(recognizeId.eq(model.recognizeId));
     return clause;
   }
 
@@ -242,7 +242,7 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * form. An unknown column throws rather than returning null.
    */
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
       case "`recognizeId`": {
         return recognizeId;

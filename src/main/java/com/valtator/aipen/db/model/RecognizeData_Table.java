@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.m;
 import com.raizlabs.android.dbflow.sql.language.o;
 import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -18,24 +18,24 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * with no autoincrement, so the caller supplies it.
  */
 public final class RecognizeData_Table extends e_2<RecognizeData> {
-  public static final b_2<Long> id = new b_2<Long>(RecognizeData.class, "id");
+  public static final Property<Long> id = new Property<Long>(RecognizeData.class, "id");
 
-  public static final b_2<String> noteBookId = new b_2<String>(RecognizeData.class, "noteBookId");
+  public static final Property<String> noteBookId = new Property<String>(RecognizeData.class, "noteBookId");
 
-  public static final b_2<Integer> pageId = new b_2<Integer>(RecognizeData.class, "pageId");
+  public static final Property<Integer> pageId = new Property<Integer>(RecognizeData.class, "pageId");
 
-  public static final b_2<String> userUid = new b_2<String>(RecognizeData.class, "userUid");
+  public static final Property<String> userUid = new Property<String>(RecognizeData.class, "userUid");
 
-  public static final b_2<String> resultList = new b_2<String>(RecognizeData.class, "resultList");
+  public static final Property<String> resultList = new Property<String>(RecognizeData.class, "resultList");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, noteBookId, pageId, userUid, resultList};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, noteBookId, pageId, userUid, resultList};
 
   public RecognizeData_Table(c_2 databaseDefinition) {
     super(databaseDefinition);
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -92,7 +92,7 @@ public final class RecognizeData_Table extends e_2<RecognizeData> {
   @Override
   public final m getPrimaryConditionClause(RecognizeData model) {
     m clause = m.j();
-    clause.a(id.b(model.id));
+    clause.a(id.eq(model.id));
     return clause;
   }
 
@@ -151,7 +151,7 @@ public final class RecognizeData_Table extends e_2<RecognizeData> {
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
       case "`id`": {
         return id;

@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.m;
 import com.raizlabs.android.dbflow.sql.language.o;
 import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -17,19 +17,19 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * Maps UserInfoData to its table, with an AUTOINCREMENT id that SQLite assigns.
  */
 public final class UserInfoData_Table extends e_2<UserInfoData> {
-  public static final b_2<Long> id = new b_2<Long>(UserInfoData.class, "id");
+  public static final Property<Long> id = new Property<Long>(UserInfoData.class, "id");
 
-  public static final b_2<String> userUid = new b_2<String>(UserInfoData.class, "userUid");
+  public static final Property<String> userUid = new Property<String>(UserInfoData.class, "userUid");
 
-  public static final b_2<String> userName = new b_2<String>(UserInfoData.class, "userName");
+  public static final Property<String> userName = new Property<String>(UserInfoData.class, "userName");
 
-  public static final b_2<String> token = new b_2<String>(UserInfoData.class, "token");
+  public static final Property<String> token = new Property<String>(UserInfoData.class, "token");
 
-  public static final b_2<String> userIcon = new b_2<String>(UserInfoData.class, "userIcon");
+  public static final Property<String> userIcon = new Property<String>(UserInfoData.class, "userIcon");
 
-  public static final b_2<String> userSex = new b_2<String>(UserInfoData.class, "userSex");
+  public static final Property<String> userSex = new Property<String>(UserInfoData.class, "userSex");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, userUid, userName, token, userIcon, userSex};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, userUid, userName, token, userIcon, userSex};
 
   public UserInfoData_Table(c_2 databaseDefinition) {
     super(databaseDefinition);
@@ -46,7 +46,7 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -120,7 +120,7 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
   @Override
   public final m getPrimaryConditionClause(UserInfoData model) {
     m clause = m.j();
-    clause.a(id.b(model.id));
+    clause.a(id.eq(model.id));
     return clause;
   }
 
@@ -199,7 +199,7 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
    * An unknown column name throws rather than returning null.
    */
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
       case "`id`": {
         return id;

@@ -1,19 +1,19 @@
-package com.raizlabs.android.dbflow.sql.language.v;
+package com.raizlabs.android.dbflow.sql.language.property;
 
 import com.raizlabs.android.dbflow.sql.language.o;
 
 /**
- * Stand-in for DBFlow's Property (renamed b_2): a typed column of a table; {@code b(value)} is
+ * Stand-in for DBFlow's Property: a typed column of a table; {@code eq(value)} is
  * the condition "column = value", the value bound as a parameter.
  */
-public class b_2<T> implements a_2 {
+public class Property<T> implements IProperty {
     private final String columnName;
 
-    public b_2(Class<?> table, String columnName) {
+    public Property(Class<?> table, String columnName) {
         this.columnName = columnName;
     }
 
-    public o b(T value) {
+    public o eq(T value) {
         return (sql, args) -> {
             sql.append(com.raizlabs.android.dbflow.sql.c_2.c(columnName)).append("=?");
             args.add(value);
