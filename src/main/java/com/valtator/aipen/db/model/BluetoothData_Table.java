@@ -3,9 +3,8 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -157,14 +156,14 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     public final boolean exists(BluetoothData bluetoothdata, DatabaseWrapper databasewrapper) {
         // A non-positive id short-circuits to false with no query; a null id still runs the
         // lookup.
-        return (bluetoothdata.id != null && bluetoothdata.id > 0L || bluetoothdata.id == null) && p.b().a(BluetoothData.class).a(new o[]{getPrimaryConditionClause(bluetoothdata)}).c(databasewrapper);
+        return (bluetoothdata.id != null && bluetoothdata.id > 0L || bluetoothdata.id == null) && SQLite.selectCountOf().from(BluetoothData.class).where(getPrimaryConditionClause(bluetoothdata)).hasData(databasewrapper);
     }
 
     @Override
-    public final m getPrimaryConditionClause(BluetoothData bluetoothdata) {
-        m conditions = m.j();
+    public final OperatorGroup getPrimaryConditionClause(BluetoothData bluetoothdata) {
+        OperatorGroup conditions = OperatorGroup.clause();
         // Rows are identified by id alone.
-        conditions.a(id.eq(bluetoothdata.id));
+        conditions.and(id.eq(bluetoothdata.id));
         return conditions;
     }
 

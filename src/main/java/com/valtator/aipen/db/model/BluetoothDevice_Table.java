@@ -3,9 +3,8 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -153,13 +152,13 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     @Override
     public final boolean exists(BluetoothDevice bluetoothdevice, DatabaseWrapper databasewrapper) {
         // Ids of zero or below return false without querying; a null id still queries.
-        return (bluetoothdevice.id != null && bluetoothdevice.id > 0L || bluetoothdevice.id == null) && p.b().a(BluetoothDevice.class).a(new o[]{getPrimaryConditionClause(bluetoothdevice)}).c(databasewrapper);
+        return (bluetoothdevice.id != null && bluetoothdevice.id > 0L || bluetoothdevice.id == null) && SQLite.selectCountOf().from(BluetoothDevice.class).where(getPrimaryConditionClause(bluetoothdevice)).hasData(databasewrapper);
     }
 
     @Override
-    public final m getPrimaryConditionClause(BluetoothDevice bluetoothdevice) {
-        m conditions = m.j();
-        conditions.a(id.eq(bluetoothdevice.id));
+    public final OperatorGroup getPrimaryConditionClause(BluetoothDevice bluetoothdevice) {
+        OperatorGroup conditions = OperatorGroup.clause();
+        conditions.and(id.eq(bluetoothdevice.id));
         return conditions;
     }
 

@@ -3,8 +3,8 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -210,13 +210,13 @@ public final class NoteBookData_Table extends e_2<NoteBookData> {
   public final boolean exists(NoteBookData model, DatabaseWrapper wrapper) {
     // A non-null id of 0 or below returns false without touching the database. A null or positive
     // id goes on to a lookup by the primary key clause.
-    return ((model.id != null && model.id > 0 ) || (model.id == null )) && p.b().a(NoteBookData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return ((model.id != null && model.id > 0 ) || (model.id == null )) && SQLite.selectCountOf().from(NoteBookData.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.sql.language.m getPrimaryConditionClause(NoteBookData model) {
-    com.raizlabs.android.dbflow.sql.language.m clause = com.raizlabs.android.dbflow.sql.language.m.j();
-    clause.a(id.eq(model.id));
+  public final OperatorGroup getPrimaryConditionClause(NoteBookData model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 

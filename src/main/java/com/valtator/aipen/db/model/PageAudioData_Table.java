@@ -3,8 +3,8 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -142,13 +142,13 @@ public final class PageAudioData_Table extends e_2<PageAudioData> {
   public final boolean exists(PageAudioData model, DatabaseWrapper wrapper) {
     // An id of 0 or negative returns false without a query. A null or positive id is checked by a
     // primary key lookup.
-    return ((model.id != null && model.id > 0 ) || (model.id == null )) && p.b().a(PageAudioData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return ((model.id != null && model.id > 0 ) || (model.id == null )) && SQLite.selectCountOf().from(PageAudioData.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.sql.language.m getPrimaryConditionClause(PageAudioData model) {
-    com.raizlabs.android.dbflow.sql.language.m clause = com.raizlabs.android.dbflow.sql.language.m.j();
-    clause.a(id.eq(model.id));
+  public final OperatorGroup getPrimaryConditionClause(PageAudioData model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 

@@ -3,9 +3,8 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -222,9 +221,9 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final m getPrimaryConditionClause(PageData model) {
-        m clause = m.j();
-        clause.a(id.eq(model.id));
+    public final OperatorGroup getPrimaryConditionClause(PageData model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.id));
         return clause;
     }
 
@@ -264,8 +263,8 @@ public final class PageData_Table extends e_2<PageData> {
     public final boolean exists(PageData model, DatabaseWrapper wrapper) {
         // A row is only looked up when id is null or positive; an id of zero or below returns
         // false without querying.
-        return ((model.id != null && model.id > 0L) || model.id == null) && p.b().a(PageData.class)
-                .a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+        return ((model.id != null && model.id > 0L) || model.id == null) && SQLite.selectCountOf().from(PageData.class)
+                .where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override

@@ -3,9 +3,8 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -119,9 +118,9 @@ public final class PageLabelData_Table extends e_2<PageLabelData> {
     }
 
     @Override
-    public final m getPrimaryConditionClause(PageLabelData model) {
-        m clause = m.j();
-        clause.a(labelId.eq(model.labelId));
+    public final OperatorGroup getPrimaryConditionClause(PageLabelData model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(labelId.eq(model.labelId));
         return clause;
     }
 
@@ -156,7 +155,7 @@ public final class PageLabelData_Table extends e_2<PageLabelData> {
     public final boolean exists(PageLabelData model, DatabaseWrapper wrapper) {
         // Unlike the PageData check there is no guard on the key; the query always runs, even for
         // a null labelId.
-        return p.b().a(PageLabelData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+        return SQLite.selectCountOf().from(PageLabelData.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override

@@ -3,9 +3,8 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -142,13 +141,13 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    */
   @Override
   public final boolean exists(RecognizeBean model, DatabaseWrapper wrapper) {
-    return ((model.recognizeId != null && model.recognizeId > 0) || model.recognizeId == null) && p.b().a(RecognizeBean.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return ((model.recognizeId != null && model.recognizeId > 0) || model.recognizeId == null) && SQLite.selectCountOf().from(RecognizeBean.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final m getPrimaryConditionClause(RecognizeBean model) {
-    m clause = m.j();
-    clause.a(recognizeId.eq(model.recognizeId));
+  public final OperatorGroup getPrimaryConditionClause(RecognizeBean model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(recognizeId.eq(model.recognizeId));
     return clause;
   }
 

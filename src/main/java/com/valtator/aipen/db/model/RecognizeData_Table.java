@@ -3,9 +3,8 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -86,13 +85,13 @@ public final class RecognizeData_Table extends e_2<RecognizeData> {
    */
   @Override
   public final boolean exists(RecognizeData model, DatabaseWrapper wrapper) {
-    return p.b().a(RecognizeData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return SQLite.selectCountOf().from(RecognizeData.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final m getPrimaryConditionClause(RecognizeData model) {
-    m clause = m.j();
-    clause.a(id.eq(model.id));
+  public final OperatorGroup getPrimaryConditionClause(RecognizeData model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 

@@ -3,9 +3,8 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.e_2;
@@ -114,13 +113,13 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
    */
   @Override
   public final boolean exists(UserInfoData model, DatabaseWrapper wrapper) {
-    return ((model.id != null && model.id > 0) || model.id == null) && p.b().a(UserInfoData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return ((model.id != null && model.id > 0) || model.id == null) && SQLite.selectCountOf().from(UserInfoData.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final m getPrimaryConditionClause(UserInfoData model) {
-    m clause = m.j();
-    clause.a(id.eq(model.id));
+  public final OperatorGroup getPrimaryConditionClause(UserInfoData model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 

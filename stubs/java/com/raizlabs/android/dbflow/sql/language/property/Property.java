@@ -1,6 +1,6 @@
 package com.raizlabs.android.dbflow.sql.language.property;
 
-import com.raizlabs.android.dbflow.sql.language.o;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
 
 /**
  * Stand-in for DBFlow's Property: a typed column of a table; {@code eq(value)} is
@@ -13,7 +13,7 @@ public class Property<T> implements IProperty {
         this.columnName = columnName;
     }
 
-    public o eq(T value) {
+    public SQLOperator eq(T value) {
         return (sql, args) -> {
             sql.append(com.raizlabs.android.dbflow.sql.c_2.c(columnName)).append("=?");
             args.add(value);

@@ -7,32 +7,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's SQLite query start (renamed p), only the count query:
- * {@code p.b().a(Model.class).a(conditions).c(wrapper)} tells whether any row matches.
+ * Stand-in for DBFlow's SQLite query start, only the count query:
+ * {@code SQLite.selectCountOf().from(Model.class).where(conditions).hasData(wrapper)} tells
+ * whether any row matches.
  */
-public class p {
+public class SQLite {
     private Class<?> table;
-    private o[] conditions = new o[0];
+    private SQLOperator[] conditions = new SQLOperator[0];
 
     /** SELECT COUNT(*) */
-    public static p b() {
-        return new p();
+    public static SQLite selectCountOf() {
+        return new SQLite();
     }
 
     /** FROM the table of a model */
-    public p a(Class<?> table) {
+    public SQLite from(Class<?> table) {
         this.table = table;
         return this;
     }
 
     /** WHERE all of the conditions */
-    public p a(o... conditions) {
+    public SQLite where(SQLOperator... conditions) {
         this.conditions = conditions;
         return this;
     }
 
     /** Whether the count is above zero. */
-    public boolean c(DatabaseWrapper wrapper) {
+    public boolean hasData(DatabaseWrapper wrapper) {
         StringBuilder sql = new StringBuilder("SELECT COUNT(*) FROM ")
                 .append(wrapper.getDefinition().getModelAdapter(table).getTableName());
         List<Object> args = new ArrayList<>();

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's OperatorGroup (renamed m): conditions joined with AND.
+ * Stand-in for DBFlow's OperatorGroup: conditions joined with AND.
  */
-public class m implements o {
-    private final List<o> conditions = new ArrayList<>();
+public class OperatorGroup implements SQLOperator {
+    private final List<SQLOperator> conditions = new ArrayList<>();
 
-    public static m j() {
-        return new m();
+    public static OperatorGroup clause() {
+        return new OperatorGroup();
     }
 
-    public m a(o condition) {
+    public OperatorGroup and(SQLOperator condition) {
         conditions.add(condition);
         return this;
     }
