@@ -3,6 +3,7 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -51,7 +52,7 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     public final Property getProperty(String columnName) {
         // Normalises the name to back-quoted form, so both quoted and unquoted column names match
         // the cases below.
-        String columnName2 = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
+        String columnName2 = QueryBuilder.quoteIfNeeded(columnName);
         int obj = -1;
         switch (columnName2) {
             case "`id`":

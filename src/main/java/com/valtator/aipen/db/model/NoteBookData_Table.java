@@ -3,6 +3,7 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -70,7 +71,7 @@ public final class NoteBookData_Table extends e_2<NoteBookData> {
   public final Property getProperty(String columnName) {
     // The name is put through this call before the switch, and every case key is backquoted. A
     // name in any other form falls to the exception.
-    columnName = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`id`":  {
         return id;

@@ -3,6 +3,7 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -54,7 +55,7 @@ public final class PageAudioData_Table extends e_2<PageAudioData> {
   public final Property getProperty(String columnName) {
     // Case keys are backquoted, so the name is put through this call first. Any unknown name
     // throws instead of returning null.
-    columnName = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`id`":  {
         return id;

@@ -3,6 +3,7 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -56,7 +57,7 @@ public final class PageData_Table extends e_2<PageData> {
     public final Property getProperty(String columnName) {
         // Column names are quoted before matching, so both plain and backquoted names resolve; any
         // other name throws.
-        switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`noteBookId`":

@@ -3,6 +3,7 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -36,7 +37,7 @@ public final class PageLabelData_Table extends e_2<PageLabelData> {
     public final Property getProperty(String columnName) {
         // The name is quoted first, then mapped to an index; an unknown name keeps index -1 and
         // falls through to the exception.
-        String quotedName = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
         int index = -1;
         switch (quotedName) {
             case "`userUid`":

@@ -3,6 +3,7 @@ package com.valtator.aipen.db.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -242,7 +243,7 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    */
   @Override
   public final Property getProperty(String columnName) {
-    switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
+    switch (QueryBuilder.quoteIfNeeded(columnName)) {
       case "`recognizeId`": {
         return recognizeId;
       }

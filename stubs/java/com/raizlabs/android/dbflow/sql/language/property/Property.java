@@ -1,5 +1,6 @@
 package com.raizlabs.android.dbflow.sql.language.property;
 
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.SQLOperator;
 
 /**
@@ -15,7 +16,7 @@ public class Property<T> implements IProperty {
 
     public SQLOperator eq(T value) {
         return (sql, args) -> {
-            sql.append(com.raizlabs.android.dbflow.sql.c_2.c(columnName)).append("=?");
+            sql.append(QueryBuilder.quoteIfNeeded(columnName)).append("=?");
             args.add(value);
         };
     }

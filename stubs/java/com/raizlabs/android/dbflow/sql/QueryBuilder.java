@@ -1,11 +1,11 @@
 package com.raizlabs.android.dbflow.sql;
 
 /**
- * Stand-in for DBFlow's QueryBuilder (renamed c_2): only the quoting of a column name.
+ * Stand-in for DBFlow's QueryBuilder: only the quoting of a column name.
  */
-public class c_2 {
+public class QueryBuilder {
     /** Puts a name in back-quotes unless it already is. */
-    public static String c(String name) {
+    public static String quoteIfNeeded(String name) {
         return name.startsWith("`") && name.endsWith("`") && name.length() > 1 ? name : "`" + name + "`";
     }
 }
