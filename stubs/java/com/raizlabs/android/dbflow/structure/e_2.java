@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import com.raizlabs.android.dbflow.config.c_2;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public abstract class e_2<T> {
     private final c_2 databaseDefinition;
-    private com.raizlabs.android.dbflow.sql.g.c_2<T> modelSaver;
+    private ModelSaver<T> modelSaver;
 
     public e_2(c_2 databaseDefinition) {
         this.databaseDefinition = databaseDefinition;
@@ -83,11 +84,11 @@ public abstract class e_2<T> {
         throw new UnsupportedOperationException(getTableName() + " has no autoincrement column");
     }
 
-    public com.raizlabs.android.dbflow.sql.g.c_2<T> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.g.c_2<>();
+    public ModelSaver<T> createSingleModelSaver() {
+        return new ModelSaver<>();
     }
 
-    private com.raizlabs.android.dbflow.sql.g.c_2<T> getModelSaver() {
+    private ModelSaver<T> getModelSaver() {
         if (modelSaver == null) {
             modelSaver = createSingleModelSaver();
             modelSaver.setModelAdapter(this);

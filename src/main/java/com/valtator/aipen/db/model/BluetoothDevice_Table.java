@@ -8,6 +8,8 @@ import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -192,7 +194,7 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.sql.g.c_2<BluetoothDevice> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.g.a_2<>();
+    public final ModelSaver<BluetoothDevice> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 }

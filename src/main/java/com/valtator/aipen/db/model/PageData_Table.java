@@ -8,6 +8,8 @@ import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -44,8 +46,8 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.sql.g.c_2<PageData> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.g.a_2<>();
+    public final ModelSaver<PageData> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 
     @Override

@@ -1,14 +1,14 @@
-package com.raizlabs.android.dbflow.sql.g;
+package com.raizlabs.android.dbflow.sql.saveable;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
- * Stand-in for DBFlow's AutoIncrementModelSaver (renamed a_2): a model whose id is set (above 0)
+ * Stand-in for DBFlow's AutoIncrementModelSaver: a model whose id is set (above 0)
  * is inserted with that id through the compiled query; otherwise the id is left to SQLite. Either
  * way the row id is written back into the model.
  */
-public class a_2<T> extends c_2<T> {
+public class AutoIncrementModelSaver<T> extends ModelSaver<T> {
     @Override
     public long insert(T model, DatabaseWrapper wrapper) {
         Number id = modelAdapter.getAutoIncrementingId(model);

@@ -1,14 +1,14 @@
-package com.raizlabs.android.dbflow.sql.g;
+package com.raizlabs.android.dbflow.sql.saveable;
 
 import com.raizlabs.android.dbflow.structure.e_2;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
- * Stand-in for DBFlow's ModelSaver (renamed c_2): writes one model through its adapter's SQL and
+ * Stand-in for DBFlow's ModelSaver: writes one model through its adapter's SQL and
  * bindings. save updates the row when the adapter says it exists and inserts it otherwise.
  */
-public class c_2<T> {
+public class ModelSaver<T> {
     protected e_2<T> modelAdapter;
 
     public void setModelAdapter(e_2<T> modelAdapter) {
