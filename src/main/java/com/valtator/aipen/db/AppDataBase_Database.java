@@ -2,7 +2,7 @@ package com.valtator.aipen.db;
 
 import android.content.Context;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.valtator.aipen.db.model.BluetoothData_Table;
 import com.valtator.aipen.db.model.BluetoothDevice_Table;
 import com.valtator.aipen.db.model.NoteBookData_Table;
@@ -17,7 +17,7 @@ import com.valtator.aipen.db.model.UserInfoData_Table;
  * The database definition of {@link AppDataBase}: the file {@link AppDataBase#NAME} at
  * {@link AppDataBase#VERSION} with its nine tables.
  */
-public final class AppDataBase_Database extends c_2 {
+public final class AppDataBase_Database extends DatabaseDefinition {
     public AppDataBase_Database(Context context) {
         super(context, AppDataBase.NAME, AppDataBase.VERSION);
         addModelAdapter(new PageData_Table(this));

@@ -2,7 +2,7 @@ package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
@@ -19,10 +19,10 @@ import java.util.List;
  * deletes, checks and loads models with them on its database definition's SQLite database.
  */
 public abstract class e_2<T> {
-    private final c_2 databaseDefinition;
+    private final DatabaseDefinition databaseDefinition;
     private ModelSaver<T> modelSaver;
 
-    public e_2(c_2 databaseDefinition) {
+    public e_2(DatabaseDefinition databaseDefinition) {
         this.databaseDefinition = databaseDefinition;
     }
 

@@ -2,7 +2,7 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -26,7 +26,7 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     public static final Property<String> userUid = new Property<>(BluetoothDevice.class, "userUid");
     public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
 
-    public BluetoothDevice_Table(c_2 databaseDefinition) {
+    public BluetoothDevice_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 

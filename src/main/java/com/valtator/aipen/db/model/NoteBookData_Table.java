@@ -2,7 +2,7 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -50,7 +50,7 @@ public final class NoteBookData_Table extends e_2<NoteBookData> {
    */
   public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,notebookId,noteType,noteName,isLock,createTime,lastOpenTime,lockedTime,userUid,syncState,sortIndex,noteCover,xMax,yMax};
 
-  public NoteBookData_Table(c_2 databaseDefinition) {
+  public NoteBookData_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 

@@ -2,7 +2,7 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -91,7 +91,7 @@ public final class PageData_Table extends e_2<PageData> {
         }
     }
 
-    public PageData_Table(c_2 databaseDefinition) {
+    public PageData_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 

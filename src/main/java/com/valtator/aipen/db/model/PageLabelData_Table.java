@@ -2,7 +2,7 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -72,7 +72,7 @@ public final class PageLabelData_Table extends e_2<PageLabelData> {
         }
     }
 
-    public PageLabelData_Table(c_2 databaseDefinition) {
+    public PageLabelData_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 

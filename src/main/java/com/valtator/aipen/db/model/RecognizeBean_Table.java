@@ -2,7 +2,7 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -42,7 +42,7 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
 
   public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{recognizeId, noteBookId, pageId, userUid, recognizeResult, timestamp, x, y, w, h};
 
-  public RecognizeBean_Table(c_2 databaseDefinition) {
+  public RecognizeBean_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 

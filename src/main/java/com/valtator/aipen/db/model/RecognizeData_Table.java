@@ -2,7 +2,7 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -30,7 +30,7 @@ public final class RecognizeData_Table extends e_2<RecognizeData> {
 
   public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, noteBookId, pageId, userUid, resultList};
 
-  public RecognizeData_Table(c_2 databaseDefinition) {
+  public RecognizeData_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 

@@ -2,7 +2,7 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -33,7 +33,7 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
 
   public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, userUid, userName, token, userIcon, userSex};
 
-  public UserInfoData_Table(c_2 databaseDefinition) {
+  public UserInfoData_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 

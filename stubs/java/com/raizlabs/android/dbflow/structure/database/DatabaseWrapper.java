@@ -3,7 +3,7 @@ package com.raizlabs.android.dbflow.structure.database;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
 /**
  * Stand-in for DBFlow's DatabaseWrapper: the open SQLite database of a database
@@ -11,14 +11,14 @@ import com.raizlabs.android.dbflow.config.c_2;
  */
 public class DatabaseWrapper {
     private final SQLiteDatabase database;
-    private final c_2 definition;
+    private final DatabaseDefinition definition;
 
-    public DatabaseWrapper(SQLiteDatabase database, c_2 definition) {
+    public DatabaseWrapper(SQLiteDatabase database, DatabaseDefinition definition) {
         this.database = database;
         this.definition = definition;
     }
 
-    public c_2 getDefinition() {
+    public DatabaseDefinition getDefinition() {
         return definition;
     }
 

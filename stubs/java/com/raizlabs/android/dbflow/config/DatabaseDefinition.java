@@ -11,15 +11,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for DBFlow's DatabaseDefinition (renamed c_2): one SQLite database file with the model
+ * Stand-in for DBFlow's DatabaseDefinition: one SQLite database file with the model
  * adapters of its tables. Creating or upgrading the file runs every adapter's creation query.
  */
-public abstract class c_2 {
+public abstract class DatabaseDefinition {
     private final Map<Class<?>, e_2<?>> modelAdapters = new LinkedHashMap<>();
     private final SQLiteOpenHelper helper;
     private DatabaseWrapper wrapper;
 
-    protected c_2(Context context, String name, int version) {
+    protected DatabaseDefinition(Context context, String name, int version) {
         helper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
