@@ -3,7 +3,7 @@ package com.valtator.aipen.common;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.valtator.aipen.AiPenApplication;
 import com.valtator.aipen.db.model.NoteBookData;
 import com.valtator.aipen.db.model.PageData;
@@ -194,7 +194,7 @@ public class AppCommon {
         return a == null ? (b == null ? 0 : -1) : (b == null ? 1 : a.compareTo(b));
     }
 
-    private static <T> e_2<T> table(Class<T> modelClass) {
+    private static <T> ModelAdapter<T> table(Class<T> modelClass) {
         return AiPenApplication.getDatabase().getModelAdapter(modelClass);
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.valtator.aipen.AiPenApplication;
 import com.valtator.aipen.db.model.BluetoothData;
 import com.valtator.aipen.db.model.BluetoothDevice;
@@ -31,7 +31,7 @@ import java.util.Objects;
 @RunWith(RobolectricTestRunner.class)
 public class AppDataBaseTest {
 
-    private static <T> e_2<T> adapter(Class<T> type) {
+    private static <T> ModelAdapter<T> adapter(Class<T> type) {
         return AiPenApplication.getDatabase().getModelAdapter(type);
     }
 
@@ -62,7 +62,7 @@ public class AppDataBaseTest {
     /** save (insert), load, save again (update), exists, delete; returns the model as last loaded. */
     @SuppressWarnings("unchecked")
     private static <T> T job(T model) throws Exception {
-        e_2<T> adapter = adapter((Class<T>) model.getClass());
+        ModelAdapter<T> adapter = adapter((Class<T>) model.getClass());
         fill(model, 1);
         assertFalse(adapter.exists(model));
         assertTrue(adapter.save(model));
@@ -107,7 +107,7 @@ public class AppDataBaseTest {
 
     @Test
     public void insertWritesTheRowIdBack() {
-        e_2<PageData> pages = adapter(PageData.class);
+        ModelAdapter<PageData> pages = adapter(PageData.class);
         PageData first = new PageData();
         long rowId = pages.insert(first);
         assertEquals(Long.valueOf(rowId), first.id);
@@ -115,7 +115,7 @@ public class AppDataBaseTest {
 
     @Test
     public void existsAnswersFromTheKey() {
-        e_2<PageData> pages = adapter(PageData.class);
+        ModelAdapter<PageData> pages = adapter(PageData.class);
         PageData page = new PageData();
         pages.insert(page);
         page.id = 999L;

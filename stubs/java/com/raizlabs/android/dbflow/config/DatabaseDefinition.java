@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.LinkedHashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
  * adapters of its tables. Creating or upgrading the file runs every adapter's creation query.
  */
 public abstract class DatabaseDefinition {
-    private final Map<Class<?>, e_2<?>> modelAdapters = new LinkedHashMap<>();
+    private final Map<Class<?>, ModelAdapter<?>> modelAdapters = new LinkedHashMap<>();
     private final SQLiteOpenHelper helper;
     private DatabaseWrapper wrapper;
 
@@ -33,13 +33,13 @@ public abstract class DatabaseDefinition {
         };
     }
 
-    protected void addModelAdapter(e_2<?> modelAdapter) {
+    protected void addModelAdapter(ModelAdapter<?> modelAdapter) {
         modelAdapters.put(modelAdapter.getModelClass(), modelAdapter);
     }
 
     @SuppressWarnings("unchecked")
-    public <T> e_2<T> getModelAdapter(Class<T> modelClass) {
-        e_2<T> modelAdapter = (e_2<T>) modelAdapters.get(modelClass);
+    public <T> ModelAdapter<T> getModelAdapter(Class<T> modelClass) {
+        ModelAdapter<T> modelAdapter = (ModelAdapter<T>) modelAdapters.get(modelClass);
         if (modelAdapter == null) {
             throw new IllegalArgumentException(modelClass + " is not a table of this database");
         }
@@ -55,7 +55,7 @@ public abstract class DatabaseDefinition {
     }
 
     private void createTables(SQLiteDatabase db) {
-        for (e_2<?> modelAdapter : modelAdapters.values()) {
+        for (ModelAdapter<?> modelAdapter : modelAdapters.values()) {
             db.execSQL(modelAdapter.getCreationQuery());
         }
     }

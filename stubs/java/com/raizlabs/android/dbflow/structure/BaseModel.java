@@ -2,7 +2,7 @@ package com.raizlabs.android.dbflow.structure;
 
 /**
  * Stand-in for DBFlow's BaseModel: the common superclass of the app's table models. The rows are
- * stored through each model's adapter (see {@link e_2}), so no member is needed here.
+ * stored through each model's adapter (see {@link ModelAdapter}), so no member is needed here.
  */
 public class BaseModel {
 }

@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
@@ -19,7 +19,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * Table adapter mapping BluetoothData to the `BluetoothData` table; column order here must match
  * the SQL strings below.
  */
-public final class BluetoothData_Table extends e_2<BluetoothData> {
+public final class BluetoothData_Table extends ModelAdapter<BluetoothData> {
     public static final Property<Long> id = new Property<>(BluetoothData.class, "id");
     public static final Property<String> bleName = new Property<>(BluetoothData.class, "bleName");
     public static final Property<String> bleMac = new Property<>(BluetoothData.class, "bleMac");

@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
@@ -19,7 +19,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * Table adapter for `BluetoothDevice`; it mirrors BluetoothData_Table, so a schema change to one
  * does not reach the other.
  */
-public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
+public final class BluetoothDevice_Table extends ModelAdapter<BluetoothDevice> {
     public static final Property<Long> id = new Property<>(BluetoothDevice.class, "id");
     public static final Property<String> bleName = new Property<>(BluetoothDevice.class, "bleName");
     public static final Property<String> bleMac = new Property<>(BluetoothDevice.class, "bleMac");

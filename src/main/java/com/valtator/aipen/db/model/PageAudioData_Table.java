@@ -10,12 +10,12 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-public final class PageAudioData_Table extends e_2<PageAudioData> {
+public final class PageAudioData_Table extends ModelAdapter<PageAudioData> {
   public static final Property<Long> id = new Property<Long>(PageAudioData.class, "id");
 
   public static final Property<String> noteBookId = new Property<String>(PageAudioData.class, "noteBookId");

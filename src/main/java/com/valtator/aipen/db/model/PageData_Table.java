@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
@@ -19,7 +19,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * Maps PageData to the PageData table; every column list below must keep the same order as the SQL
  * strings, or values land in the wrong columns.
  */
-public final class PageData_Table extends e_2<PageData> {
+public final class PageData_Table extends ModelAdapter<PageData> {
     public static final Property<Long> id = new Property<>(PageData.class, "id");
     public static final Property<String> noteBookId = new Property<>(PageData.class, "noteBookId");
     public static final Property<String> pageId = new Property<>(PageData.class, "pageId");

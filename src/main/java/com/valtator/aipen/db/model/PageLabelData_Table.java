@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
@@ -16,7 +16,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 /**
  * Maps PageLabelData to the PageLabelData table, keyed by the text column labelId.
  */
-public final class PageLabelData_Table extends e_2<PageLabelData> {
+public final class PageLabelData_Table extends ModelAdapter<PageLabelData> {
     public static final Property<String> labelId = new Property<>(PageLabelData.class,"labelId");
     public static final Property<String> noteBookId = new Property<>(PageLabelData.class,"noteBookId");
     public static final Property<String> pageId = new Property<>(PageLabelData.class,"pageId");

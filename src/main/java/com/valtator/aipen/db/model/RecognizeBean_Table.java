@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
@@ -19,7 +19,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * Maps RecognizeBean to the `RecognizeBean` table. Column order here must match the SQL strings
  * below, since statements bind by position.
  */
-public final class RecognizeBean_Table extends e_2<RecognizeBean> {
+public final class RecognizeBean_Table extends ModelAdapter<RecognizeBean> {
   public static final Property<Long> recognizeId = new Property<Long>(RecognizeBean.class, "recognizeId");
 
   public static final Property<String> noteBookId = new Property<String>(RecognizeBean.class, "noteBookId");

@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
@@ -17,7 +17,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * Maps RecognizeData to its table. Unlike the other tables here, the id is a plain primary key
  * with no autoincrement, so the caller supplies it.
  */
-public final class RecognizeData_Table extends e_2<RecognizeData> {
+public final class RecognizeData_Table extends ModelAdapter<RecognizeData> {
   public static final Property<Long> id = new Property<Long>(RecognizeData.class, "id");
 
   public static final Property<String> noteBookId = new Property<String>(RecognizeData.class, "noteBookId");

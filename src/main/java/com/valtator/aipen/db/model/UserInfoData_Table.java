@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
@@ -18,7 +18,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 /**
  * Maps UserInfoData to its table, with an AUTOINCREMENT id that SQLite assigns.
  */
-public final class UserInfoData_Table extends e_2<UserInfoData> {
+public final class UserInfoData_Table extends ModelAdapter<UserInfoData> {
   public static final Property<Long> id = new Property<Long>(UserInfoData.class, "id");
 
   public static final Property<String> userUid = new Property<String>(UserInfoData.class, "userUid");

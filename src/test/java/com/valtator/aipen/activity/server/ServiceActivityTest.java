@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.valtator.aipen.AiPenApplication;
 import com.valtator.aipen.R;
 import com.valtator.aipen.common.AppCommon;
@@ -259,7 +259,7 @@ public class ServiceActivityTest {
         return table(PageData.class).queryList("`noteBookId`=? ORDER BY `pageNum`", notebookId);
     }
 
-    private static <T> e_2<T> table(Class<T> model) {
+    private static <T> ModelAdapter<T> table(Class<T> model) {
         return AiPenApplication.getDatabase().getModelAdapter(model);
     }
 }

@@ -1,6 +1,6 @@
 package com.raizlabs.android.dbflow.sql.saveable;
 
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
@@ -9,9 +9,9 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
  * bindings. save updates the row when the adapter says it exists and inserts it otherwise.
  */
 public class ModelSaver<T> {
-    protected e_2<T> modelAdapter;
+    protected ModelAdapter<T> modelAdapter;
 
-    public void setModelAdapter(e_2<T> modelAdapter) {
+    public void setModelAdapter(ModelAdapter<T> modelAdapter) {
         this.modelAdapter = modelAdapter;
     }
 

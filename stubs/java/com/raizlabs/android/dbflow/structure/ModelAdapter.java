@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's ModelAdapter (renamed e_2): the base of the generated {@code *_Table}
+ * Stand-in for DBFlow's ModelAdapter: the base of the generated {@code *_Table}
  * classes. A table gives its SQL, bindings and cursor loading; this class stores, updates,
  * deletes, checks and loads models with them on its database definition's SQLite database.
  */
-public abstract class e_2<T> {
+public abstract class ModelAdapter<T> {
     private final DatabaseDefinition databaseDefinition;
     private ModelSaver<T> modelSaver;
 
-    public e_2(DatabaseDefinition databaseDefinition) {
+    public ModelAdapter(DatabaseDefinition databaseDefinition) {
         this.databaseDefinition = databaseDefinition;
     }
 
