@@ -54,23 +54,23 @@ public final class BluetoothData_Table extends ModelAdapter<BluetoothData> {
     public final Property getProperty(String columnName) {
         // Normalises the name to back-quoted form, so both quoted and unquoted column names match
         // the cases below.
-        String columnName2 = QueryBuilder.quoteIfNeeded(columnName);
-        int obj = -1;
-        switch (columnName2) {
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+        int index = -1;
+        switch (quotedName) {
             case "`id`":
-                obj = 0;
+                index = 0;
                 break;
             case "`bleName`":
-                obj = 1;
+                index = 1;
                 break;
             case "`bleMac`":
-                obj = 2;
+                index = 2;
                 break;
             case "`userUid`":
-                obj = 3;
+                index = 3;
                 break;
         }
-        switch (obj) {
+        switch (index) {
             case 0:
                 return id;
             case 1:
@@ -87,9 +87,9 @@ public final class BluetoothData_Table extends ModelAdapter<BluetoothData> {
     }
 
     @Override
-    public final void updateAutoIncrement(BluetoothData bluetoothdata, Number obj) {
+    public final void updateAutoIncrement(BluetoothData model, Number id) {
         // Copies the row id that the database generated back onto the model after insert.
-        bluetoothdata.id = obj.longValue();
+        model.id = id.longValue();
     }
 
     @Override
@@ -98,75 +98,75 @@ public final class BluetoothData_Table extends ModelAdapter<BluetoothData> {
     }
 
     @Override
-    public final Number getAutoIncrementingId(BluetoothData bluetoothdata) {
-        return bluetoothdata.id;
+    public final Number getAutoIncrementingId(BluetoothData model) {
+        return model.id;
     }
 
     @Override
-    public final void bindToInsertStatement(DatabaseStatement supportsqlitestatement, BluetoothData bluetoothdata, int i) {
-        // Offset i lets the same binding serve both the insert without id (i = 0) and the compiled
-        // insert with id at position 1 (i = 1, so bleName lands at 2).
-        supportsqlitestatement.bindStringOrNull(i + 1, bluetoothdata.bleName);
-        supportsqlitestatement.bindStringOrNull(i + 2, bluetoothdata.bleMac);
-        supportsqlitestatement.bindStringOrNull(i + 3, bluetoothdata.userUid);
+    public final void bindToInsertStatement(DatabaseStatement statement, BluetoothData model, int start) {
+        // Offset start lets the same binding serve both the insert without id (start = 0) and the
+        // compiled insert with id at position 1 (start = 1, so bleName lands at 2).
+        statement.bindStringOrNull(start + 1, model.bleName);
+        statement.bindStringOrNull(start + 2, model.bleMac);
+        statement.bindStringOrNull(start + 3, model.userUid);
     }
 
     @Override
-    public final void bindToContentValues(ContentValues contentvalues, BluetoothData bluetoothdata) {
-        contentvalues.put("`id`", bluetoothdata.id);
-        bindToInsertValues(contentvalues, bluetoothdata);
+    public final void bindToContentValues(ContentValues values, BluetoothData model) {
+        values.put("`id`", model.id);
+        bindToInsertValues(values, model);
     }
 
     @Override
-    public final void bindToInsertValues(ContentValues contentvalues, BluetoothData bluetoothdata) {
-        contentvalues.put("`bleName`", bluetoothdata.bleName);
-        contentvalues.put("`bleMac`", bluetoothdata.bleMac);
-        contentvalues.put("`userUid`", bluetoothdata.userUid);
+    public final void bindToInsertValues(ContentValues values, BluetoothData model) {
+        values.put("`bleName`", model.bleName);
+        values.put("`bleMac`", model.bleMac);
+        values.put("`userUid`", model.userUid);
     }
 
     @Override
-    public final void bindToStatement(DatabaseStatement supportsqlitestatement, BluetoothData bluetoothdata) {
+    public final void bindToStatement(DatabaseStatement statement, BluetoothData model) {
         // Position 1 is the id for the compiled insert; the three text columns follow at 2 to 4.
-        supportsqlitestatement.bindNumberOrNull(1, bluetoothdata.id);
-        bindToInsertStatement(supportsqlitestatement, bluetoothdata, 1);
+        statement.bindNumberOrNull(1, model.id);
+        bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(DatabaseStatement supportsqlitestatement, BluetoothData bluetoothdata) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, BluetoothData model) {
         // Five placeholders: SET id at 1, the text columns at 2 to 4, and the WHERE id at 5.
-        supportsqlitestatement.bindNumberOrNull(1, bluetoothdata.id);
-        supportsqlitestatement.bindStringOrNull(2, bluetoothdata.bleName);
-        supportsqlitestatement.bindStringOrNull(3, bluetoothdata.bleMac);
-        supportsqlitestatement.bindStringOrNull(4, bluetoothdata.userUid);
-        supportsqlitestatement.bindNumberOrNull(5, bluetoothdata.id);
+        statement.bindNumberOrNull(1, model.id);
+        statement.bindStringOrNull(2, model.bleName);
+        statement.bindStringOrNull(3, model.bleMac);
+        statement.bindStringOrNull(4, model.userUid);
+        statement.bindNumberOrNull(5, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(DatabaseStatement supportsqlitestatement, BluetoothData bluetoothdata) {
-        supportsqlitestatement.bindNumberOrNull(1, bluetoothdata.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, BluetoothData model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
-    public final void loadFromCursor(FlowCursor flowcursor, BluetoothData bluetoothdata) {
+    public final void loadFromCursor(FlowCursor cursor, BluetoothData model) {
         // A null column yields a null id rather than 0.
-        bluetoothdata.id = flowcursor.getLongOrDefault("id", (Long) null);
-        bluetoothdata.bleName = flowcursor.getStringOrDefault("bleName");
-        bluetoothdata.bleMac = flowcursor.getStringOrDefault("bleMac");
-        bluetoothdata.userUid = flowcursor.getStringOrDefault("userUid");
+        model.id = cursor.getLongOrDefault("id", null);
+        model.bleName = cursor.getStringOrDefault("bleName");
+        model.bleMac = cursor.getStringOrDefault("bleMac");
+        model.userUid = cursor.getStringOrDefault("userUid");
     }
 
     @Override
-    public final boolean exists(BluetoothData bluetoothdata, DatabaseWrapper databasewrapper) {
+    public final boolean exists(BluetoothData model, DatabaseWrapper wrapper) {
         // A non-positive id short-circuits to false with no query; a null id still runs the
         // lookup.
-        return (bluetoothdata.id != null && bluetoothdata.id > 0L || bluetoothdata.id == null) && SQLite.selectCountOf().from(BluetoothData.class).where(getPrimaryConditionClause(bluetoothdata)).hasData(databasewrapper);
+        return (model.id != null && model.id > 0L || model.id == null) && SQLite.selectCountOf().from(BluetoothData.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final OperatorGroup getPrimaryConditionClause(BluetoothData bluetoothdata) {
+    public final OperatorGroup getPrimaryConditionClause(BluetoothData model) {
         OperatorGroup conditions = OperatorGroup.clause();
         // Rows are identified by id alone.
-        conditions.and(id.eq(bluetoothdata.id));
+        conditions.and(id.eq(model.id));
         return conditions;
     }
 

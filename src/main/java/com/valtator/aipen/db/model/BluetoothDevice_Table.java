@@ -53,23 +53,23 @@ public final class BluetoothDevice_Table extends ModelAdapter<BluetoothDevice> {
     @Override
     public final Property getProperty(String columnName) {
         // The name is back-quoted first, so "id" and "`id`" both resolve.
-        String columnName2 = QueryBuilder.quoteIfNeeded(columnName);
-        int obj = -1;
-        switch (columnName2) {
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+        int index = -1;
+        switch (quotedName) {
             case "`id`":
-                obj = 0;
+                index = 0;
                 break;
             case "`bleName`":
-                obj = 1;
+                index = 1;
                 break;
             case "`bleMac`":
-                obj = 2;
+                index = 2;
                 break;
             case "`userUid`":
-                obj = 3;
+                index = 3;
                 break;
         }
-        switch (obj) {
+        switch (index) {
             case 0:
                 return id;
             case 1:
@@ -85,9 +85,9 @@ public final class BluetoothDevice_Table extends ModelAdapter<BluetoothDevice> {
     }
 
     @Override
-    public final void updateAutoIncrement(BluetoothDevice bluetoothdevice, Number obj) {
+    public final void updateAutoIncrement(BluetoothDevice model, Number id) {
         // Writes the generated row id back after insert.
-        bluetoothdevice.id = obj.longValue();
+        model.id = id.longValue();
     }
 
     @Override
@@ -96,72 +96,72 @@ public final class BluetoothDevice_Table extends ModelAdapter<BluetoothDevice> {
     }
 
     @Override
-    public final Number getAutoIncrementingId(BluetoothDevice bluetoothdevice) {
-        return bluetoothdevice.id;
+    public final Number getAutoIncrementingId(BluetoothDevice model) {
+        return model.id;
     }
 
     @Override
-    public final void bindToInsertStatement(DatabaseStatement supportsqlitestatement, BluetoothDevice bluetoothdevice, int i) {
-        // The starting index shifts the text columns: i = 0 gives positions 1 to 3, i = 1 gives 2
-        // to 4 after the id.
-        supportsqlitestatement.bindStringOrNull(i + 1, bluetoothdevice.bleName);
-        supportsqlitestatement.bindStringOrNull(i + 2, bluetoothdevice.bleMac);
-        supportsqlitestatement.bindStringOrNull(i + 3, bluetoothdevice.userUid);
+    public final void bindToInsertStatement(DatabaseStatement statement, BluetoothDevice model, int start) {
+        // The starting index shifts the text columns: start = 0 gives positions 1 to 3, start = 1
+        // gives 2 to 4 after the id.
+        statement.bindStringOrNull(start + 1, model.bleName);
+        statement.bindStringOrNull(start + 2, model.bleMac);
+        statement.bindStringOrNull(start + 3, model.userUid);
     }
 
     @Override
-    public final void bindToContentValues(ContentValues contentvalues, BluetoothDevice bluetoothdevice) {
-        contentvalues.put("`id`", bluetoothdevice.id);
-        bindToInsertValues(contentvalues, bluetoothdevice);
+    public final void bindToContentValues(ContentValues values, BluetoothDevice model) {
+        values.put("`id`", model.id);
+        bindToInsertValues(values, model);
     }
 
     @Override
-    public final void bindToInsertValues(ContentValues contentvalues, BluetoothDevice bluetoothdevice) {
-        contentvalues.put("`bleName`", bluetoothdevice.bleName);
-        contentvalues.put("`bleMac`", bluetoothdevice.bleMac);
-        contentvalues.put("`userUid`", bluetoothdevice.userUid);
+    public final void bindToInsertValues(ContentValues values, BluetoothDevice model) {
+        values.put("`bleName`", model.bleName);
+        values.put("`bleMac`", model.bleMac);
+        values.put("`userUid`", model.userUid);
     }
 
     @Override
-    public final void bindToStatement(DatabaseStatement supportsqlitestatement, BluetoothDevice bluetoothdevice) {
-        supportsqlitestatement.bindNumberOrNull(1, bluetoothdevice.id);
-        bindToInsertStatement(supportsqlitestatement, bluetoothdevice, 1);
+    public final void bindToStatement(DatabaseStatement statement, BluetoothDevice model) {
+        statement.bindNumberOrNull(1, model.id);
+        bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(DatabaseStatement supportsqlitestatement, BluetoothDevice bluetoothdevice) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, BluetoothDevice model) {
         // The id is bound twice, at 1 for SET and at 5 for WHERE.
-        supportsqlitestatement.bindNumberOrNull(1, bluetoothdevice.id);
-        supportsqlitestatement.bindStringOrNull(2, bluetoothdevice.bleName);
-        supportsqlitestatement.bindStringOrNull(3, bluetoothdevice.bleMac);
-        supportsqlitestatement.bindStringOrNull(4, bluetoothdevice.userUid);
-        supportsqlitestatement.bindNumberOrNull(5, bluetoothdevice.id);
+        statement.bindNumberOrNull(1, model.id);
+        statement.bindStringOrNull(2, model.bleName);
+        statement.bindStringOrNull(3, model.bleMac);
+        statement.bindStringOrNull(4, model.userUid);
+        statement.bindNumberOrNull(5, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(DatabaseStatement supportsqlitestatement, BluetoothDevice bluetoothdevice) {
-        supportsqlitestatement.bindNumberOrNull(1, bluetoothdevice.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, BluetoothDevice model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
-    public final void loadFromCursor(FlowCursor flowcursor, BluetoothDevice bluetoothdevice) {
+    public final void loadFromCursor(FlowCursor cursor, BluetoothDevice model) {
         // The id stays null when the column is null.
-        bluetoothdevice.id = flowcursor.getLongOrDefault("id", (Long) null);
-        bluetoothdevice.bleName = flowcursor.getStringOrDefault("bleName");
-        bluetoothdevice.bleMac = flowcursor.getStringOrDefault("bleMac");
-        bluetoothdevice.userUid = flowcursor.getStringOrDefault("userUid");
+        model.id = cursor.getLongOrDefault("id", null);
+        model.bleName = cursor.getStringOrDefault("bleName");
+        model.bleMac = cursor.getStringOrDefault("bleMac");
+        model.userUid = cursor.getStringOrDefault("userUid");
     }
 
     @Override
-    public final boolean exists(BluetoothDevice bluetoothdevice, DatabaseWrapper databasewrapper) {
+    public final boolean exists(BluetoothDevice model, DatabaseWrapper wrapper) {
         // Ids of zero or below return false without querying; a null id still queries.
-        return (bluetoothdevice.id != null && bluetoothdevice.id > 0L || bluetoothdevice.id == null) && SQLite.selectCountOf().from(BluetoothDevice.class).where(getPrimaryConditionClause(bluetoothdevice)).hasData(databasewrapper);
+        return (model.id != null && model.id > 0L || model.id == null) && SQLite.selectCountOf().from(BluetoothDevice.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final OperatorGroup getPrimaryConditionClause(BluetoothDevice bluetoothdevice) {
+    public final OperatorGroup getPrimaryConditionClause(BluetoothDevice model) {
         OperatorGroup conditions = OperatorGroup.clause();
-        conditions.and(id.eq(bluetoothdevice.id));
+        conditions.and(id.eq(model.id));
         return conditions;
     }
 

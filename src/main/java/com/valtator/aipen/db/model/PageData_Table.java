@@ -274,7 +274,7 @@ public final class PageData_Table extends ModelAdapter<PageData> {
     public final void loadFromCursor(FlowCursor cursor, PageData model) {
         // A NULL id loads as null rather than zero, which exists treats as a case that still needs
         // a query.
-        model.id = cursor.getLongOrDefault("id", (Long) null);
+        model.id = cursor.getLongOrDefault("id", null);
         model.noteBookId = cursor.getStringOrDefault("noteBookId");
         model.pageId = cursor.getStringOrDefault("pageId");
         model.noteType = cursor.getIntOrDefault("noteType");
