@@ -61,7 +61,7 @@ public class AppDataBaseTest {
 
     /** save (insert), load, save again (update), exists, delete; returns the model as last loaded. */
     @SuppressWarnings("unchecked")
-    private static <T> T job(T model) throws Exception {
+    private static <T> T storeLoadUpdateDelete(T model) throws Exception {
         ModelAdapter<T> adapter = adapter((Class<T>) model.getClass());
         fill(model, 1);
         assertFalse(adapter.exists(model));
@@ -86,23 +86,23 @@ public class AppDataBaseTest {
         assertEquals(AppDataBase.VERSION, file.getVersion());
         file.close();
 
-        job(new PageLabelData());
+        storeLoadUpdateDelete(new PageLabelData());
         PageLabelData label = new PageLabelData();
         label.labelId = "l";
         label.noteBookId = "notebookid2";
         label.pageId = "pageid2";
         adapter(PageLabelData.class).insert(label);
 
-        assertEquals("l", job(new PageData()).label.get(0).labelId);
-        assertEquals("l", job(new NoteBookData()).labels.get(0).labelId);
-        job(new PageAudioData());
+        assertEquals("l", storeLoadUpdateDelete(new PageData()).label.get(0).labelId);
+        assertEquals("l", storeLoadUpdateDelete(new NoteBookData()).labels.get(0).labelId);
+        storeLoadUpdateDelete(new PageAudioData());
         RecognizeData recognizeData = new RecognizeData();
         recognizeData.id = 7L;
-        job(recognizeData);
-        job(new RecognizeBean());
-        job(new UserInfoData());
-        job(new BluetoothData());
-        job(new BluetoothDevice());
+        storeLoadUpdateDelete(recognizeData);
+        storeLoadUpdateDelete(new RecognizeBean());
+        storeLoadUpdateDelete(new UserInfoData());
+        storeLoadUpdateDelete(new BluetoothData());
+        storeLoadUpdateDelete(new BluetoothDevice());
     }
 
     @Test
