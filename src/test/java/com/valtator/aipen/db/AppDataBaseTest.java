@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.raizlabs.android.dbflow.structure.e_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.valtator.aipen.AiPenApplication;
 import com.valtator.aipen.db.model.BluetoothData;
 import com.valtator.aipen.db.model.BluetoothDevice;
@@ -31,7 +31,7 @@ import java.util.Objects;
 @RunWith(RobolectricTestRunner.class)
 public class AppDataBaseTest {
 
-    private static <T> e_2<T> adapter(Class<T> type) {
+    private static <T> ModelAdapter<T> adapter(Class<T> type) {
         return AiPenApplication.getDatabase().getModelAdapter(type);
     }
 
@@ -61,8 +61,8 @@ public class AppDataBaseTest {
 
     /** save (insert), load, save again (update), exists, delete; returns the model as last loaded. */
     @SuppressWarnings("unchecked")
-    private static <T> T job(T model) throws Exception {
-        e_2<T> adapter = adapter((Class<T>) model.getClass());
+    private static <T> T storeLoadUpdateDelete(T model) throws Exception {
+        ModelAdapter<T> adapter = adapter((Class<T>) model.getClass());
         fill(model, 1);
         assertFalse(adapter.exists(model));
         assertTrue(adapter.save(model));
@@ -86,28 +86,28 @@ public class AppDataBaseTest {
         assertEquals(AppDataBase.VERSION, file.getVersion());
         file.close();
 
-        job(new PageLabelData());
+        storeLoadUpdateDelete(new PageLabelData());
         PageLabelData label = new PageLabelData();
         label.labelId = "l";
         label.noteBookId = "notebookid2";
         label.pageId = "pageid2";
         adapter(PageLabelData.class).insert(label);
 
-        assertEquals("l", job(new PageData()).label.get(0).labelId);
-        assertEquals("l", job(new NoteBookData()).labels.get(0).labelId);
-        job(new PageAudioData());
+        assertEquals("l", storeLoadUpdateDelete(new PageData()).label.get(0).labelId);
+        assertEquals("l", storeLoadUpdateDelete(new NoteBookData()).labels.get(0).labelId);
+        storeLoadUpdateDelete(new PageAudioData());
         RecognizeData recognizeData = new RecognizeData();
         recognizeData.id = 7L;
-        job(recognizeData);
-        job(new RecognizeBean());
-        job(new UserInfoData());
-        job(new BluetoothData());
-        job(new BluetoothDevice());
+        storeLoadUpdateDelete(recognizeData);
+        storeLoadUpdateDelete(new RecognizeBean());
+        storeLoadUpdateDelete(new UserInfoData());
+        storeLoadUpdateDelete(new BluetoothData());
+        storeLoadUpdateDelete(new BluetoothDevice());
     }
 
     @Test
     public void insertWritesTheRowIdBack() {
-        e_2<PageData> pages = adapter(PageData.class);
+        ModelAdapter<PageData> pages = adapter(PageData.class);
         PageData first = new PageData();
         long rowId = pages.insert(first);
         assertEquals(Long.valueOf(rowId), first.id);
@@ -115,7 +115,7 @@ public class AppDataBaseTest {
 
     @Test
     public void existsAnswersFromTheKey() {
-        e_2<PageData> pages = adapter(PageData.class);
+        ModelAdapter<PageData> pages = adapter(PageData.class);
         PageData page = new PageData();
         pages.insert(page);
         page.id = 999L;

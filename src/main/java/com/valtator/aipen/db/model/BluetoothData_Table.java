@@ -2,29 +2,31 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
-import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Table adapter mapping BluetoothData to the `BluetoothData` table; column order here must match
  * the SQL strings below.
  */
-public final class BluetoothData_Table extends e_2<BluetoothData> {
-    public static final b_2<Long> id = new b_2<>(BluetoothData.class, "id");
-    public static final b_2<String> bleName = new b_2<>(BluetoothData.class, "bleName");
-    public static final b_2<String> bleMac = new b_2<>(BluetoothData.class, "bleMac");
-    public static final b_2<String> userUid = new b_2<>(BluetoothData.class, "userUid");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
+public final class BluetoothData_Table extends ModelAdapter<BluetoothData> {
+    public static final Property<Long> id = new Property<>(BluetoothData.class, "id");
+    public static final Property<String> bleName = new Property<>(BluetoothData.class, "bleName");
+    public static final Property<String> bleMac = new Property<>(BluetoothData.class, "bleMac");
+    public static final Property<String> userUid = new Property<>(BluetoothData.class, "userUid");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
 
-    public BluetoothData_Table(c_2 databaseDefinition) {
+    public BluetoothData_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -44,31 +46,31 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Normalises the name to back-quoted form, so both quoted and unquoted column names match
         // the cases below.
-        String columnName2 = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
-        int obj = -1;
-        switch (columnName2) {
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+        int index = -1;
+        switch (quotedName) {
             case "`id`":
-                obj = 0;
+                index = 0;
                 break;
             case "`bleName`":
-                obj = 1;
+                index = 1;
                 break;
             case "`bleMac`":
-                obj = 2;
+                index = 2;
                 break;
             case "`userUid`":
-                obj = 3;
+                index = 3;
                 break;
         }
-        switch (obj) {
+        switch (index) {
             case 0:
                 return id;
             case 1:
@@ -85,9 +87,9 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     }
 
     @Override
-    public final void updateAutoIncrement(BluetoothData bluetoothdata, Number obj) {
+    public final void updateAutoIncrement(BluetoothData model, Number id) {
         // Copies the row id that the database generated back onto the model after insert.
-        bluetoothdata.id = obj.longValue();
+        model.id = id.longValue();
     }
 
     @Override
@@ -96,75 +98,75 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     }
 
     @Override
-    public final Number getAutoIncrementingId(BluetoothData bluetoothdata) {
-        return bluetoothdata.id;
+    public final Number getAutoIncrementingId(BluetoothData model) {
+        return model.id;
     }
 
     @Override
-    public final void bindToInsertStatement(g supportsqlitestatement, BluetoothData bluetoothdata, int i) {
-        // Offset i lets the same binding serve both the insert without id (i = 0) and the compiled
-        // insert with id at position 1 (i = 1, so bleName lands at 2).
-        supportsqlitestatement.b(i + 1, bluetoothdata.bleName);
-        supportsqlitestatement.b(i + 2, bluetoothdata.bleMac);
-        supportsqlitestatement.b(i + 3, bluetoothdata.userUid);
+    public final void bindToInsertStatement(DatabaseStatement statement, BluetoothData model, int start) {
+        // Offset start lets the same binding serve both the insert without id (start = 0) and the
+        // compiled insert with id at position 1 (start = 1, so bleName lands at 2).
+        statement.bindStringOrNull(start + 1, model.bleName);
+        statement.bindStringOrNull(start + 2, model.bleMac);
+        statement.bindStringOrNull(start + 3, model.userUid);
     }
 
     @Override
-    public final void bindToContentValues(ContentValues contentvalues, BluetoothData bluetoothdata) {
-        contentvalues.put("`id`", bluetoothdata.id);
-        bindToInsertValues(contentvalues, bluetoothdata);
+    public final void bindToContentValues(ContentValues values, BluetoothData model) {
+        values.put("`id`", model.id);
+        bindToInsertValues(values, model);
     }
 
     @Override
-    public final void bindToInsertValues(ContentValues contentvalues, BluetoothData bluetoothdata) {
-        contentvalues.put("`bleName`", bluetoothdata.bleName);
-        contentvalues.put("`bleMac`", bluetoothdata.bleMac);
-        contentvalues.put("`userUid`", bluetoothdata.userUid);
+    public final void bindToInsertValues(ContentValues values, BluetoothData model) {
+        values.put("`bleName`", model.bleName);
+        values.put("`bleMac`", model.bleMac);
+        values.put("`userUid`", model.userUid);
     }
 
     @Override
-    public final void bindToStatement(g supportsqlitestatement, BluetoothData bluetoothdata) {
+    public final void bindToStatement(DatabaseStatement statement, BluetoothData model) {
         // Position 1 is the id for the compiled insert; the three text columns follow at 2 to 4.
-        supportsqlitestatement.a(1, bluetoothdata.id);
-        bindToInsertStatement(supportsqlitestatement, bluetoothdata, 1);
+        statement.bindNumberOrNull(1, model.id);
+        bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(g supportsqlitestatement, BluetoothData bluetoothdata) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, BluetoothData model) {
         // Five placeholders: SET id at 1, the text columns at 2 to 4, and the WHERE id at 5.
-        supportsqlitestatement.a(1, bluetoothdata.id);
-        supportsqlitestatement.b(2, bluetoothdata.bleName);
-        supportsqlitestatement.b(3, bluetoothdata.bleMac);
-        supportsqlitestatement.b(4, bluetoothdata.userUid);
-        supportsqlitestatement.a(5, bluetoothdata.id);
+        statement.bindNumberOrNull(1, model.id);
+        statement.bindStringOrNull(2, model.bleName);
+        statement.bindStringOrNull(3, model.bleMac);
+        statement.bindStringOrNull(4, model.userUid);
+        statement.bindNumberOrNull(5, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g supportsqlitestatement, BluetoothData bluetoothdata) {
-        supportsqlitestatement.a(1, bluetoothdata.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, BluetoothData model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
-    public final void loadFromCursor(j flowcursor, BluetoothData bluetoothdata) {
+    public final void loadFromCursor(FlowCursor cursor, BluetoothData model) {
         // A null column yields a null id rather than 0.
-        bluetoothdata.id = flowcursor.a("id", (Long) null);
-        bluetoothdata.bleName = flowcursor.e("bleName");
-        bluetoothdata.bleMac = flowcursor.e("bleMac");
-        bluetoothdata.userUid = flowcursor.e("userUid");
+        model.id = cursor.getLongOrDefault("id", null);
+        model.bleName = cursor.getStringOrDefault("bleName");
+        model.bleMac = cursor.getStringOrDefault("bleMac");
+        model.userUid = cursor.getStringOrDefault("userUid");
     }
 
     @Override
-    public final boolean exists(BluetoothData bluetoothdata, i databasewrapper) {
+    public final boolean exists(BluetoothData model, DatabaseWrapper wrapper) {
         // A non-positive id short-circuits to false with no query; a null id still runs the
         // lookup.
-        return (bluetoothdata.id != null && bluetoothdata.id > 0L || bluetoothdata.id == null) && p.b().a(BluetoothData.class).a(new o[]{getPrimaryConditionClause(bluetoothdata)}).c(databasewrapper);
+        return (model.id != null && model.id > 0L || model.id == null) && SQLite.selectCountOf().from(BluetoothData.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final m getPrimaryConditionClause(BluetoothData bluetoothdata) {
-        m conditions = m.j();
+    public final OperatorGroup getPrimaryConditionClause(BluetoothData model) {
+        OperatorGroup conditions = OperatorGroup.clause();
         // Rows are identified by id alone.
-        conditions.a(id.b(bluetoothdata.id));
+        conditions.and(id.eq(model.id));
         return conditions;
     }
 
@@ -196,7 +198,7 @@ public final class BluetoothData_Table extends e_2<BluetoothData> {
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.sql.g.c_2<BluetoothData> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.g.a_2<>();
+    public final ModelSaver<BluetoothData> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 }

@@ -2,29 +2,31 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
-import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Table adapter for `BluetoothDevice`; it mirrors BluetoothData_Table, so a schema change to one
  * does not reach the other.
  */
-public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
-    public static final b_2<Long> id = new b_2<>(BluetoothDevice.class, "id");
-    public static final b_2<String> bleName = new b_2<>(BluetoothDevice.class, "bleName");
-    public static final b_2<String> bleMac = new b_2<>(BluetoothDevice.class, "bleMac");
-    public static final b_2<String> userUid = new b_2<>(BluetoothDevice.class, "userUid");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
+public final class BluetoothDevice_Table extends ModelAdapter<BluetoothDevice> {
+    public static final Property<Long> id = new Property<>(BluetoothDevice.class, "id");
+    public static final Property<String> bleName = new Property<>(BluetoothDevice.class, "bleName");
+    public static final Property<String> bleMac = new Property<>(BluetoothDevice.class, "bleMac");
+    public static final Property<String> userUid = new Property<>(BluetoothDevice.class, "userUid");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, bleName, bleMac, userUid};
 
-    public BluetoothDevice_Table(c_2 databaseDefinition) {
+    public BluetoothDevice_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -44,30 +46,30 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The name is back-quoted first, so "id" and "`id`" both resolve.
-        String columnName2 = com.raizlabs.android.dbflow.sql.c_2.c(columnName);
-        int obj = -1;
-        switch (columnName2) {
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+        int index = -1;
+        switch (quotedName) {
             case "`id`":
-                obj = 0;
+                index = 0;
                 break;
             case "`bleName`":
-                obj = 1;
+                index = 1;
                 break;
             case "`bleMac`":
-                obj = 2;
+                index = 2;
                 break;
             case "`userUid`":
-                obj = 3;
+                index = 3;
                 break;
         }
-        switch (obj) {
+        switch (index) {
             case 0:
                 return id;
             case 1:
@@ -83,9 +85,9 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     }
 
     @Override
-    public final void updateAutoIncrement(BluetoothDevice bluetoothdevice, Number obj) {
+    public final void updateAutoIncrement(BluetoothDevice model, Number id) {
         // Writes the generated row id back after insert.
-        bluetoothdevice.id = obj.longValue();
+        model.id = id.longValue();
     }
 
     @Override
@@ -94,72 +96,72 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     }
 
     @Override
-    public final Number getAutoIncrementingId(BluetoothDevice bluetoothdevice) {
-        return bluetoothdevice.id;
+    public final Number getAutoIncrementingId(BluetoothDevice model) {
+        return model.id;
     }
 
     @Override
-    public final void bindToInsertStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice, int i) {
-        // The starting index shifts the text columns: i = 0 gives positions 1 to 3, i = 1 gives 2
-        // to 4 after the id.
-        supportsqlitestatement.b(i + 1, bluetoothdevice.bleName);
-        supportsqlitestatement.b(i + 2, bluetoothdevice.bleMac);
-        supportsqlitestatement.b(i + 3, bluetoothdevice.userUid);
+    public final void bindToInsertStatement(DatabaseStatement statement, BluetoothDevice model, int start) {
+        // The starting index shifts the text columns: start = 0 gives positions 1 to 3, start = 1
+        // gives 2 to 4 after the id.
+        statement.bindStringOrNull(start + 1, model.bleName);
+        statement.bindStringOrNull(start + 2, model.bleMac);
+        statement.bindStringOrNull(start + 3, model.userUid);
     }
 
     @Override
-    public final void bindToContentValues(ContentValues contentvalues, BluetoothDevice bluetoothdevice) {
-        contentvalues.put("`id`", bluetoothdevice.id);
-        bindToInsertValues(contentvalues, bluetoothdevice);
+    public final void bindToContentValues(ContentValues values, BluetoothDevice model) {
+        values.put("`id`", model.id);
+        bindToInsertValues(values, model);
     }
 
     @Override
-    public final void bindToInsertValues(ContentValues contentvalues, BluetoothDevice bluetoothdevice) {
-        contentvalues.put("`bleName`", bluetoothdevice.bleName);
-        contentvalues.put("`bleMac`", bluetoothdevice.bleMac);
-        contentvalues.put("`userUid`", bluetoothdevice.userUid);
+    public final void bindToInsertValues(ContentValues values, BluetoothDevice model) {
+        values.put("`bleName`", model.bleName);
+        values.put("`bleMac`", model.bleMac);
+        values.put("`userUid`", model.userUid);
     }
 
     @Override
-    public final void bindToStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice) {
-        supportsqlitestatement.a(1, bluetoothdevice.id);
-        bindToInsertStatement(supportsqlitestatement, bluetoothdevice, 1);
+    public final void bindToStatement(DatabaseStatement statement, BluetoothDevice model) {
+        statement.bindNumberOrNull(1, model.id);
+        bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, BluetoothDevice model) {
         // The id is bound twice, at 1 for SET and at 5 for WHERE.
-        supportsqlitestatement.a(1, bluetoothdevice.id);
-        supportsqlitestatement.b(2, bluetoothdevice.bleName);
-        supportsqlitestatement.b(3, bluetoothdevice.bleMac);
-        supportsqlitestatement.b(4, bluetoothdevice.userUid);
-        supportsqlitestatement.a(5, bluetoothdevice.id);
+        statement.bindNumberOrNull(1, model.id);
+        statement.bindStringOrNull(2, model.bleName);
+        statement.bindStringOrNull(3, model.bleMac);
+        statement.bindStringOrNull(4, model.userUid);
+        statement.bindNumberOrNull(5, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g supportsqlitestatement, BluetoothDevice bluetoothdevice) {
-        supportsqlitestatement.a(1, bluetoothdevice.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, BluetoothDevice model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
-    public final void loadFromCursor(j flowcursor, BluetoothDevice bluetoothdevice) {
+    public final void loadFromCursor(FlowCursor cursor, BluetoothDevice model) {
         // The id stays null when the column is null.
-        bluetoothdevice.id = flowcursor.a("id", (Long) null);
-        bluetoothdevice.bleName = flowcursor.e("bleName");
-        bluetoothdevice.bleMac = flowcursor.e("bleMac");
-        bluetoothdevice.userUid = flowcursor.e("userUid");
+        model.id = cursor.getLongOrDefault("id", null);
+        model.bleName = cursor.getStringOrDefault("bleName");
+        model.bleMac = cursor.getStringOrDefault("bleMac");
+        model.userUid = cursor.getStringOrDefault("userUid");
     }
 
     @Override
-    public final boolean exists(BluetoothDevice bluetoothdevice, i databasewrapper) {
+    public final boolean exists(BluetoothDevice model, DatabaseWrapper wrapper) {
         // Ids of zero or below return false without querying; a null id still queries.
-        return (bluetoothdevice.id != null && bluetoothdevice.id > 0L || bluetoothdevice.id == null) && p.b().a(BluetoothDevice.class).a(new o[]{getPrimaryConditionClause(bluetoothdevice)}).c(databasewrapper);
+        return (model.id != null && model.id > 0L || model.id == null) && SQLite.selectCountOf().from(BluetoothDevice.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final m getPrimaryConditionClause(BluetoothDevice bluetoothdevice) {
-        m conditions = m.j();
-        conditions.a(id.b(bluetoothdevice.id));
+    public final OperatorGroup getPrimaryConditionClause(BluetoothDevice model) {
+        OperatorGroup conditions = OperatorGroup.clause();
+        conditions.and(id.eq(model.id));
         return conditions;
     }
 
@@ -192,7 +194,7 @@ public final class BluetoothDevice_Table extends e_2<BluetoothDevice> {
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.sql.g.c_2<BluetoothDevice> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.g.a_2<>();
+    public final ModelSaver<BluetoothDevice> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 }

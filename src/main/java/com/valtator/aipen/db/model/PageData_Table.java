@@ -2,40 +2,42 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
-import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps PageData to the PageData table; every column list below must keep the same order as the SQL
  * strings, or values land in the wrong columns.
  */
-public final class PageData_Table extends e_2<PageData> {
-    public static final b_2<Long> id = new b_2<>(PageData.class, "id");
-    public static final b_2<String> noteBookId = new b_2<>(PageData.class, "noteBookId");
-    public static final b_2<String> pageId = new b_2<>(PageData.class, "pageId");
-    public static final b_2<Integer> noteType = new b_2<>(PageData.class, "noteType");
-    public static final b_2<Integer> pageNum = new b_2<>(PageData.class, "pageNum");
-    public static final b_2<byte[]> data = new b_2<>(PageData.class, "data");
-    public static final b_2<Boolean> isLock = new b_2<>(PageData.class, "isLock");
-    public static final b_2<String> lastModifyTime = new b_2<>(PageData.class, "lastModifyTime");
-    public static final b_2<String> picUrl = new b_2<>(PageData.class, "picUrl");
-    public static final b_2<String> userUid = new b_2<>(PageData.class, "userUid");
-    public static final b_2<Integer> syncState = new b_2<>(PageData.class, "syncState");
-    public static final b_2<Integer> syncVersion = new b_2<>(PageData.class, "syncVersion");
-    public static final b_2<String> name = new b_2<>(PageData.class, "name");
+public final class PageData_Table extends ModelAdapter<PageData> {
+    public static final Property<Long> id = new Property<>(PageData.class, "id");
+    public static final Property<String> noteBookId = new Property<>(PageData.class, "noteBookId");
+    public static final Property<String> pageId = new Property<>(PageData.class, "pageId");
+    public static final Property<Integer> noteType = new Property<>(PageData.class, "noteType");
+    public static final Property<Integer> pageNum = new Property<>(PageData.class, "pageNum");
+    public static final Property<byte[]> data = new Property<>(PageData.class, "data");
+    public static final Property<Boolean> isLock = new Property<>(PageData.class, "isLock");
+    public static final Property<String> lastModifyTime = new Property<>(PageData.class, "lastModifyTime");
+    public static final Property<String> picUrl = new Property<>(PageData.class, "picUrl");
+    public static final Property<String> userUid = new Property<>(PageData.class, "userUid");
+    public static final Property<Integer> syncState = new Property<>(PageData.class, "syncState");
+    public static final Property<Integer> syncVersion = new Property<>(PageData.class, "syncVersion");
+    public static final Property<String> name = new Property<>(PageData.class, "name");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES;
+    public static final IProperty[] ALL_COLUMN_PROPERTIES;
     
     static {
-        ALL_COLUMN_PROPERTIES = new a_2[]{id, noteBookId, pageId, noteType, pageNum, data, isLock, lastModifyTime, picUrl, userUid, syncState, syncVersion, name};
+        ALL_COLUMN_PROPERTIES = new IProperty[]{id, noteBookId, pageId, noteType, pageNum, data, isLock, lastModifyTime, picUrl, userUid, syncState, syncVersion, name};
     }
      
     @Override
@@ -44,20 +46,20 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.sql.g.c_2<PageData> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.g.a_2<>();
+    public final ModelSaver<PageData> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Column names are quoted before matching, so both plain and backquoted names resolve; any
         // other name throws.
-        switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`noteBookId`":
@@ -89,53 +91,53 @@ public final class PageData_Table extends e_2<PageData> {
         }
     }
 
-    public PageData_Table(c_2 databaseDefinition) {
+    public PageData_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final void bindToInsertStatement(g statement, PageData model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, PageData model, int start) {
         // Indexes are offset by start so the same binding serves both queries: start 0 fills the
         // twelve-column insert, start 1 leaves index 1 for id in the compiled insert.
-        statement.b(start + 1, model.noteBookId);
-        statement.b(start + 2, model.pageId);
-        statement.a(start + 3, model.noteType);
-        statement.a(start + 4, model.pageNum);
-        statement.b(start + 5, model.data);
+        statement.bindStringOrNull(start + 1, model.noteBookId);
+        statement.bindStringOrNull(start + 2, model.pageId);
+        statement.bindLong(start + 3, model.noteType);
+        statement.bindLong(start + 4, model.pageNum);
+        statement.bindBlobOrNull(start + 5, model.data);
         // isLock is stored as INTEGER, so true becomes 1 and false 0; loadFromCursor reads it back
         // the same way.
-        statement.a(start + 6, model.isLock ? 1L : 0L);
-        statement.b(start + 7, model.lastModifyTime);
-        statement.b(start + 8, model.picUrl);
-        statement.b(start + 9, model.userUid);
-        statement.a(start + 10, model.syncState);
-        statement.a(start + 11, model.syncVersion);
-        statement.b(start + 12, model.name);
+        statement.bindLong(start + 6, model.isLock ? 1L : 0L);
+        statement.bindStringOrNull(start + 7, model.lastModifyTime);
+        statement.bindStringOrNull(start + 8, model.picUrl);
+        statement.bindStringOrNull(start + 9, model.userUid);
+        statement.bindLong(start + 10, model.syncState);
+        statement.bindLong(start + 11, model.syncVersion);
+        statement.bindStringOrNull(start + 12, model.name);
     }
 
     @Override
-    public final void bindToUpdateStatement(g statement, PageData model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, PageData model) {
         // The update statement binds all thirteen columns starting with id at index 1, then binds
         // id again at 14 for the WHERE clause; dropping either shifts every placeholder.
-        statement.a(1, model.id);
-        statement.b(2, model.noteBookId);
-        statement.b(3, model.pageId);
-        statement.a(4, model.noteType);
-        statement.a(5, model.pageNum);
-        statement.b(6, model.data);
-        statement.a(7, model.isLock ? 1L : 0L);
-        statement.b(8, model.lastModifyTime);
-        statement.b(9, model.picUrl);
-        statement.b(10, model.userUid);
-        statement.a(11, model.syncState);
-        statement.a(12, model.syncVersion);
-        statement.b(13, model.name);
-        statement.a(14, model.id);
+        statement.bindNumberOrNull(1, model.id);
+        statement.bindStringOrNull(2, model.noteBookId);
+        statement.bindStringOrNull(3, model.pageId);
+        statement.bindLong(4, model.noteType);
+        statement.bindLong(5, model.pageNum);
+        statement.bindBlobOrNull(6, model.data);
+        statement.bindLong(7, model.isLock ? 1L : 0L);
+        statement.bindStringOrNull(8, model.lastModifyTime);
+        statement.bindStringOrNull(9, model.picUrl);
+        statement.bindStringOrNull(10, model.userUid);
+        statement.bindLong(11, model.syncState);
+        statement.bindLong(12, model.syncVersion);
+        statement.bindStringOrNull(13, model.name);
+        statement.bindNumberOrNull(14, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(g statement, PageData model) {
-        statement.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, PageData model) {
+        statement.bindNumberOrNull(1, model.id);
     }
 
     @Override
@@ -161,10 +163,10 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final void bindToStatement(g statement, PageData model) {
+    public final void bindToStatement(DatabaseStatement statement, PageData model) {
         // id takes index 1, then the remaining twelve columns follow at 2 to 13 through the start
         // offset of 1.
-        statement.a(1, model.id);
+        statement.bindNumberOrNull(1, model.id);
         bindToInsertStatement(statement, model, 1);
     }
 
@@ -191,17 +193,17 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final long insert(PageData model, i wrapper) {
+    public final long insert(PageData model, DatabaseWrapper wrapper) {
         return super.insert(model, wrapper);
     }
 
     @Override
-    public final boolean save(PageData model, i wrapper) {
+    public final boolean save(PageData model, DatabaseWrapper wrapper) {
         return super.save(model, wrapper);
     }
 
     @Override
-    public final boolean update(PageData model, i wrapper) {
+    public final boolean update(PageData model, DatabaseWrapper wrapper) {
         return super.update(model, wrapper);
     }
 
@@ -222,9 +224,9 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final m getPrimaryConditionClause(PageData model) {
-        m clause = m.j();
-        clause.a(id.b(model.id));
+    public final OperatorGroup getPrimaryConditionClause(PageData model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.id));
         return clause;
     }
 
@@ -261,37 +263,37 @@ public final class PageData_Table extends e_2<PageData> {
     }
 
     @Override
-    public final boolean exists(PageData model, i wrapper) {
+    public final boolean exists(PageData model, DatabaseWrapper wrapper) {
         // A row is only looked up when id is null or positive; an id of zero or below returns
         // false without querying.
-        return ((model.id != null && model.id > 0L) || model.id == null) && p.b().a(PageData.class)
-                .a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+        return ((model.id != null && model.id > 0L) || model.id == null) && SQLite.selectCountOf().from(PageData.class)
+                .where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final void loadFromCursor(j cursor, PageData model) {
+    public final void loadFromCursor(FlowCursor cursor, PageData model) {
         // A NULL id loads as null rather than zero, which exists treats as a case that still needs
         // a query.
-        model.id = cursor.a("id", (Long) null);
-        model.noteBookId = cursor.e("noteBookId");
-        model.pageId = cursor.e("pageId");
-        model.noteType = cursor.c("noteType");
-        model.pageNum = cursor.c("pageNum");
-        model.data = cursor.a("data");
+        model.id = cursor.getLongOrDefault("id", null);
+        model.noteBookId = cursor.getStringOrDefault("noteBookId");
+        model.pageId = cursor.getStringOrDefault("pageId");
+        model.noteType = cursor.getIntOrDefault("noteType");
+        model.pageNum = cursor.getIntOrDefault("pageNum");
+        model.data = cursor.getBlobOrDefault("data");
         int index_isLock = cursor.getColumnIndex("isLock");
         // A missing isLock column or a NULL value both load as false rather than failing.
         if(index_isLock != -1 && !cursor.isNull(index_isLock)) {
-            model.isLock = cursor.b(index_isLock);
+            model.isLock = cursor.getBoolean(index_isLock);
         } else {
             model.isLock = false;
         }
 
-        model.lastModifyTime = cursor.e("lastModifyTime");
-        model.picUrl = cursor.e("picUrl");
-        model.userUid = cursor.e("userUid");
-        model.syncState = cursor.c("syncState");
-        model.syncVersion = cursor.c("syncVersion");
-        model.name = cursor.e("name");
+        model.lastModifyTime = cursor.getStringOrDefault("lastModifyTime");
+        model.picUrl = cursor.getStringOrDefault("picUrl");
+        model.userUid = cursor.getStringOrDefault("userUid");
+        model.syncState = cursor.getIntOrDefault("syncState");
+        model.syncVersion = cursor.getIntOrDefault("syncVersion");
+        model.name = cursor.getStringOrDefault("name");
         // getLabel runs after every field is filled, so anything it reads from this model is
         // already loaded.
         model.getLabel();

@@ -2,45 +2,47 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
-import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps RecognizeBean to the `RecognizeBean` table. Column order here must match the SQL strings
  * below, since statements bind by position.
  */
-public final class RecognizeBean_Table extends e_2<RecognizeBean> {
-  public static final b_2<Long> recognizeId = new b_2<Long>(RecognizeBean.class, "recognizeId");
+public final class RecognizeBean_Table extends ModelAdapter<RecognizeBean> {
+  public static final Property<Long> recognizeId = new Property<Long>(RecognizeBean.class, "recognizeId");
 
-  public static final b_2<String> noteBookId = new b_2<String>(RecognizeBean.class, "noteBookId");
+  public static final Property<String> noteBookId = new Property<String>(RecognizeBean.class, "noteBookId");
 
-  public static final b_2<Integer> pageId = new b_2<Integer>(RecognizeBean.class, "pageId");
+  public static final Property<Integer> pageId = new Property<Integer>(RecognizeBean.class, "pageId");
 
-  public static final b_2<String> userUid = new b_2<String>(RecognizeBean.class, "userUid");
+  public static final Property<String> userUid = new Property<String>(RecognizeBean.class, "userUid");
 
-  public static final b_2<String> recognizeResult = new b_2<String>(RecognizeBean.class, "recognizeResult");
+  public static final Property<String> recognizeResult = new Property<String>(RecognizeBean.class, "recognizeResult");
 
-  public static final b_2<Long> timestamp = new b_2<Long>(RecognizeBean.class, "timestamp");
+  public static final Property<Long> timestamp = new Property<Long>(RecognizeBean.class, "timestamp");
 
-  public static final b_2<Double> x = new b_2<Double>(RecognizeBean.class, "x");
+  public static final Property<Double> x = new Property<Double>(RecognizeBean.class, "x");
 
-  public static final b_2<Double> y = new b_2<Double>(RecognizeBean.class, "y");
+  public static final Property<Double> y = new Property<Double>(RecognizeBean.class, "y");
 
-  public static final b_2<Double> w = new b_2<Double>(RecognizeBean.class, "w");
+  public static final Property<Double> w = new Property<Double>(RecognizeBean.class, "w");
 
-  public static final b_2<Double> h = new b_2<Double>(RecognizeBean.class, "h");
+  public static final Property<Double> h = new Property<Double>(RecognizeBean.class, "h");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{recognizeId, noteBookId, pageId, userUid, recognizeResult, timestamp, x, y, w, h};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{recognizeId, noteBookId, pageId, userUid, recognizeResult, timestamp, x, y, w, h};
 
-  public RecognizeBean_Table(c_2 databaseDefinition) {
+  public RecognizeBean_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -55,7 +57,7 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -64,16 +66,16 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * placeholders 1 to 9 of the insert query, which leaves the id out so SQLite assigns it.
    */
   @Override
-  public final void bindToInsertStatement(g statement, RecognizeBean model, int start) {
-    statement.b(start + 1, model.noteBookId);
-    statement.a(start + 2, model.pageId);
-    statement.b(start + 3, model.userUid);
-    statement.b(start + 4, model.recognizeResult);
-    statement.a(start + 5, model.timestamp);
-    statement.a(start + 6, model.x);
-    statement.a(start + 7, model.y);
-    statement.a(start + 8, model.w);
-    statement.a(start + 9, model.h);
+  public final void bindToInsertStatement(DatabaseStatement statement, RecognizeBean model, int start) {
+    statement.bindStringOrNull(start + 1, model.noteBookId);
+    statement.bindLong(start + 2, model.pageId);
+    statement.bindStringOrNull(start + 3, model.userUid);
+    statement.bindStringOrNull(start + 4, model.recognizeResult);
+    statement.bindLong(start + 5, model.timestamp);
+    statement.bindDouble(start + 6, model.x);
+    statement.bindDouble(start + 7, model.y);
+    statement.bindDouble(start + 8, model.w);
+    statement.bindDouble(start + 9, model.h);
   }
 
   /**
@@ -112,8 +114,8 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * compiled insert query.
    */
   @Override
-  public final void bindToStatement(g statement, RecognizeBean model) {
-    statement.a(1, model.recognizeId);
+  public final void bindToStatement(DatabaseStatement statement, RecognizeBean model) {
+    statement.bindNumberOrNull(1, model.recognizeId);
     bindToInsertStatement(statement, model, 1);
   }
 
@@ -122,18 +124,18 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * id.
    */
   @Override
-  public final void bindToUpdateStatement(g statement, RecognizeBean model) {
-    statement.a(1, model.recognizeId);
-    statement.b(2, model.noteBookId);
-    statement.a(3, model.pageId);
-    statement.b(4, model.userUid);
-    statement.b(5, model.recognizeResult);
-    statement.a(6, model.timestamp);
-    statement.a(7, model.x);
-    statement.a(8, model.y);
-    statement.a(9, model.w);
-    statement.a(10, model.h);
-    statement.a(11, model.recognizeId);
+  public final void bindToUpdateStatement(DatabaseStatement statement, RecognizeBean model) {
+    statement.bindNumberOrNull(1, model.recognizeId);
+    statement.bindStringOrNull(2, model.noteBookId);
+    statement.bindLong(3, model.pageId);
+    statement.bindStringOrNull(4, model.userUid);
+    statement.bindStringOrNull(5, model.recognizeResult);
+    statement.bindLong(6, model.timestamp);
+    statement.bindDouble(7, model.x);
+    statement.bindDouble(8, model.y);
+    statement.bindDouble(9, model.w);
+    statement.bindDouble(10, model.h);
+    statement.bindNumberOrNull(11, model.recognizeId);
   }
 
   /**
@@ -141,14 +143,14 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * report false.
    */
   @Override
-  public final boolean exists(RecognizeBean model, i wrapper) {
-    return ((model.recognizeId != null && model.recognizeId > 0) || model.recognizeId == null) && p.b().a(RecognizeBean.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+  public final boolean exists(RecognizeBean model, DatabaseWrapper wrapper) {
+    return ((model.recognizeId != null && model.recognizeId > 0) || model.recognizeId == null) && SQLite.selectCountOf().from(RecognizeBean.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final m getPrimaryConditionClause(RecognizeBean model) {
-    m clause = m.j();
-    clause.a(recognizeId.b(model.recognizeId));
+  public final OperatorGroup getPrimaryConditionClause(RecognizeBean model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(recognizeId.eq(model.recognizeId));
     return clause;
   }
 
@@ -161,8 +163,8 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.sql.g.c_2<RecognizeBean> createSingleModelSaver() {
-    return new com.raizlabs.android.dbflow.sql.g.a_2<RecognizeBean>();
+  public final ModelSaver<RecognizeBean> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<RecognizeBean>();
   }
 
   @Override
@@ -180,25 +182,25 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, RecognizeBean model) {
-    statement.a(1, model.recognizeId);
+  public final void bindToDeleteStatement(DatabaseStatement statement, RecognizeBean model) {
+    statement.bindNumberOrNull(1, model.recognizeId);
   }
 
   /**
    * The id is read with a null default, so a null id stays null rather than becoming zero.
    */
   @Override
-  public final void loadFromCursor(j cursor, RecognizeBean model) {
-    model.recognizeId = cursor.a("recognizeId", null);
-    model.noteBookId = cursor.e("noteBookId");
-    model.pageId = cursor.c("pageId");
-    model.userUid = cursor.e("userUid");
-    model.recognizeResult = cursor.e("recognizeResult");
-    model.timestamp = cursor.d("timestamp");
-    model.x = cursor.b("x");
-    model.y = cursor.b("y");
-    model.w = cursor.b("w");
-    model.h = cursor.b("h");
+  public final void loadFromCursor(FlowCursor cursor, RecognizeBean model) {
+    model.recognizeId = cursor.getLongOrDefault("recognizeId", null);
+    model.noteBookId = cursor.getStringOrDefault("noteBookId");
+    model.pageId = cursor.getIntOrDefault("pageId");
+    model.userUid = cursor.getStringOrDefault("userUid");
+    model.recognizeResult = cursor.getStringOrDefault("recognizeResult");
+    model.timestamp = cursor.getLongOrDefault("timestamp");
+    model.x = cursor.getDoubleOrDefault("x");
+    model.y = cursor.getDoubleOrDefault("y");
+    model.w = cursor.getDoubleOrDefault("w");
+    model.h = cursor.getDoubleOrDefault("h");
   }
 
   /**
@@ -242,8 +244,8 @@ public final class RecognizeBean_Table extends e_2<RecognizeBean> {
    * form. An unknown column throws rather than returning null.
    */
   @Override
-  public final b_2 getProperty(String columnName) {
-    switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
+  public final Property getProperty(String columnName) {
+    switch (QueryBuilder.quoteIfNeeded(columnName)) {
       case "`recognizeId`": {
         return recognizeId;
       }

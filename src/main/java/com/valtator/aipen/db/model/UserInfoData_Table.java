@@ -2,36 +2,38 @@ package com.valtator.aipen.db.model;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.o;
-import com.raizlabs.android.dbflow.sql.language.p;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.sql.language.v.b_2;
-import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps UserInfoData to its table, with an AUTOINCREMENT id that SQLite assigns.
  */
-public final class UserInfoData_Table extends e_2<UserInfoData> {
-  public static final b_2<Long> id = new b_2<Long>(UserInfoData.class, "id");
+public final class UserInfoData_Table extends ModelAdapter<UserInfoData> {
+  public static final Property<Long> id = new Property<Long>(UserInfoData.class, "id");
 
-  public static final b_2<String> userUid = new b_2<String>(UserInfoData.class, "userUid");
+  public static final Property<String> userUid = new Property<String>(UserInfoData.class, "userUid");
 
-  public static final b_2<String> userName = new b_2<String>(UserInfoData.class, "userName");
+  public static final Property<String> userName = new Property<String>(UserInfoData.class, "userName");
 
-  public static final b_2<String> token = new b_2<String>(UserInfoData.class, "token");
+  public static final Property<String> token = new Property<String>(UserInfoData.class, "token");
 
-  public static final b_2<String> userIcon = new b_2<String>(UserInfoData.class, "userIcon");
+  public static final Property<String> userIcon = new Property<String>(UserInfoData.class, "userIcon");
 
-  public static final b_2<String> userSex = new b_2<String>(UserInfoData.class, "userSex");
+  public static final Property<String> userSex = new Property<String>(UserInfoData.class, "userSex");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, userUid, userName, token, userIcon, userSex};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, userUid, userName, token, userIcon, userSex};
 
-  public UserInfoData_Table(c_2 databaseDefinition) {
+  public UserInfoData_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -46,7 +48,7 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -54,12 +56,12 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
    * Binds the five non-id columns from start plus 1, matching the insert query without the id.
    */
   @Override
-  public final void bindToInsertStatement(g statement, UserInfoData model, int start) {
-    statement.b(start + 1, model.userUid);
-    statement.b(start + 2, model.userName);
-    statement.b(start + 3, model.token);
-    statement.b(start + 4, model.userIcon);
-    statement.b(start + 5, model.userSex);
+  public final void bindToInsertStatement(DatabaseStatement statement, UserInfoData model, int start) {
+    statement.bindStringOrNull(start + 1, model.userUid);
+    statement.bindStringOrNull(start + 2, model.userName);
+    statement.bindStringOrNull(start + 3, model.token);
+    statement.bindStringOrNull(start + 4, model.userIcon);
+    statement.bindStringOrNull(start + 5, model.userSex);
   }
 
   /**
@@ -90,8 +92,8 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
    * compiled query.
    */
   @Override
-  public final void bindToStatement(g statement, UserInfoData model) {
-    statement.a(1, model.id);
+  public final void bindToStatement(DatabaseStatement statement, UserInfoData model) {
+    statement.bindNumberOrNull(1, model.id);
     bindToInsertStatement(statement, model, 1);
   }
 
@@ -99,28 +101,28 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
    * Slots 1 to 6 fill the SET list; slot 7 is the WHERE id that finds the row.
    */
   @Override
-  public final void bindToUpdateStatement(g statement, UserInfoData model) {
-    statement.a(1, model.id);
-    statement.b(2, model.userUid);
-    statement.b(3, model.userName);
-    statement.b(4, model.token);
-    statement.b(5, model.userIcon);
-    statement.b(6, model.userSex);
-    statement.a(7, model.id);
+  public final void bindToUpdateStatement(DatabaseStatement statement, UserInfoData model) {
+    statement.bindNumberOrNull(1, model.id);
+    statement.bindStringOrNull(2, model.userUid);
+    statement.bindStringOrNull(3, model.userName);
+    statement.bindStringOrNull(4, model.token);
+    statement.bindStringOrNull(5, model.userIcon);
+    statement.bindStringOrNull(6, model.userSex);
+    statement.bindNumberOrNull(7, model.id);
   }
 
   /**
    * Zero or negative ids report false without a query; null or positive ids are looked up.
    */
   @Override
-  public final boolean exists(UserInfoData model, i wrapper) {
-    return ((model.id != null && model.id > 0) || model.id == null) && p.b().a(UserInfoData.class).a(new o[]{getPrimaryConditionClause(model)}).c(wrapper);
+  public final boolean exists(UserInfoData model, DatabaseWrapper wrapper) {
+    return ((model.id != null && model.id > 0) || model.id == null) && SQLite.selectCountOf().from(UserInfoData.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final m getPrimaryConditionClause(UserInfoData model) {
-    m clause = m.j();
-    clause.a(id.b(model.id));
+  public final OperatorGroup getPrimaryConditionClause(UserInfoData model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 
@@ -130,8 +132,8 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.sql.g.c_2<UserInfoData> createSingleModelSaver() {
-    return new com.raizlabs.android.dbflow.sql.g.a_2<UserInfoData>();
+  public final ModelSaver<UserInfoData> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<UserInfoData>();
   }
 
   @Override
@@ -148,21 +150,21 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g statement, UserInfoData model) {
-    statement.a(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, UserInfoData model) {
+    statement.bindNumberOrNull(1, model.id);
   }
 
   /**
    * The id is read with a null default, so a null id stays null.
    */
   @Override
-  public final void loadFromCursor(j cursor, UserInfoData model) {
-    model.id = cursor.a("id", null);
-    model.userUid = cursor.e("userUid");
-    model.userName = cursor.e("userName");
-    model.token = cursor.e("token");
-    model.userIcon = cursor.e("userIcon");
-    model.userSex = cursor.e("userSex");
+  public final void loadFromCursor(FlowCursor cursor, UserInfoData model) {
+    model.id = cursor.getLongOrDefault("id", null);
+    model.userUid = cursor.getStringOrDefault("userUid");
+    model.userName = cursor.getStringOrDefault("userName");
+    model.token = cursor.getStringOrDefault("token");
+    model.userIcon = cursor.getStringOrDefault("userIcon");
+    model.userSex = cursor.getStringOrDefault("userSex");
   }
 
   @Override
@@ -199,8 +201,8 @@ public final class UserInfoData_Table extends e_2<UserInfoData> {
    * An unknown column name throws rather than returning null.
    */
   @Override
-  public final b_2 getProperty(String columnName) {
-    switch (com.raizlabs.android.dbflow.sql.c_2.c(columnName)) {
+  public final Property getProperty(String columnName) {
+    switch (QueryBuilder.quoteIfNeeded(columnName)) {
       case "`id`": {
         return id;
       }

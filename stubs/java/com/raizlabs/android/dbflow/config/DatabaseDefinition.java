@@ -4,22 +4,22 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.raizlabs.android.dbflow.structure.e_2;
-import com.raizlabs.android.dbflow.structure.j.i;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for DBFlow's DatabaseDefinition (renamed c_2): one SQLite database file with the model
+ * Stand-in for DBFlow's DatabaseDefinition: one SQLite database file with the model
  * adapters of its tables. Creating or upgrading the file runs every adapter's creation query.
  */
-public abstract class c_2 {
-    private final Map<Class<?>, e_2<?>> modelAdapters = new LinkedHashMap<>();
+public abstract class DatabaseDefinition {
+    private final Map<Class<?>, ModelAdapter<?>> modelAdapters = new LinkedHashMap<>();
     private final SQLiteOpenHelper helper;
-    private i wrapper;
+    private DatabaseWrapper wrapper;
 
-    protected c_2(Context context, String name, int version) {
+    protected DatabaseDefinition(Context context, String name, int version) {
         helper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -33,13 +33,13 @@ public abstract class c_2 {
         };
     }
 
-    protected void addModelAdapter(e_2<?> modelAdapter) {
+    protected void addModelAdapter(ModelAdapter<?> modelAdapter) {
         modelAdapters.put(modelAdapter.getModelClass(), modelAdapter);
     }
 
     @SuppressWarnings("unchecked")
-    public <T> e_2<T> getModelAdapter(Class<T> modelClass) {
-        e_2<T> modelAdapter = (e_2<T>) modelAdapters.get(modelClass);
+    public <T> ModelAdapter<T> getModelAdapter(Class<T> modelClass) {
+        ModelAdapter<T> modelAdapter = (ModelAdapter<T>) modelAdapters.get(modelClass);
         if (modelAdapter == null) {
             throw new IllegalArgumentException(modelClass + " is not a table of this database");
         }
@@ -47,15 +47,15 @@ public abstract class c_2 {
     }
 
     /** Opens the database on first use (creating its tables) and returns it. */
-    public synchronized i getWritableDatabase() {
+    public synchronized DatabaseWrapper getWritableDatabase() {
         if (wrapper == null) {
-            wrapper = new i(helper.getWritableDatabase(), this);
+            wrapper = new DatabaseWrapper(helper.getWritableDatabase(), this);
         }
         return wrapper;
     }
 
     private void createTables(SQLiteDatabase db) {
-        for (e_2<?> modelAdapter : modelAdapters.values()) {
+        for (ModelAdapter<?> modelAdapter : modelAdapters.values()) {
             db.execSQL(modelAdapter.getCreationQuery());
         }
     }

@@ -2,49 +2,50 @@ package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.v.a_2;
-import com.raizlabs.android.dbflow.structure.j.g;
-import com.raizlabs.android.dbflow.structure.j.i;
-import com.raizlabs.android.dbflow.structure.j.j;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's ModelAdapter (renamed e_2): the base of the generated {@code *_Table}
+ * Stand-in for DBFlow's ModelAdapter: the base of the generated {@code *_Table}
  * classes. A table gives its SQL, bindings and cursor loading; this class stores, updates,
  * deletes, checks and loads models with them on its database definition's SQLite database.
  */
-public abstract class e_2<T> {
-    private final c_2 databaseDefinition;
-    private com.raizlabs.android.dbflow.sql.g.c_2<T> modelSaver;
+public abstract class ModelAdapter<T> {
+    private final DatabaseDefinition databaseDefinition;
+    private ModelSaver<T> modelSaver;
 
-    public e_2(c_2 databaseDefinition) {
+    public ModelAdapter(DatabaseDefinition databaseDefinition) {
         this.databaseDefinition = databaseDefinition;
     }
 
     public abstract Class<T> getModelClass();
 
-    public abstract a_2[] getAllColumnProperties();
+    public abstract IProperty[] getAllColumnProperties();
 
-    public abstract a_2 getProperty(String columnName);
+    public abstract IProperty getProperty(String columnName);
 
     public abstract String getTableName();
 
     public abstract T newInstance();
 
-    public abstract void bindToInsertStatement(g statement, T model, int start);
+    public abstract void bindToInsertStatement(DatabaseStatement statement, T model, int start);
 
     /** Binds every column for the compiled insert query. */
-    public void bindToStatement(g statement, T model) {
+    public void bindToStatement(DatabaseStatement statement, T model) {
         bindToInsertStatement(statement, model, 0);
     }
 
-    public abstract void bindToUpdateStatement(g statement, T model);
+    public abstract void bindToUpdateStatement(DatabaseStatement statement, T model);
 
-    public abstract void bindToDeleteStatement(g statement, T model);
+    public abstract void bindToDeleteStatement(DatabaseStatement statement, T model);
 
     public abstract void bindToInsertValues(ContentValues values, T model);
 
@@ -52,7 +53,7 @@ public abstract class e_2<T> {
         bindToInsertValues(values, model);
     }
 
-    public abstract m getPrimaryConditionClause(T model);
+    public abstract OperatorGroup getPrimaryConditionClause(T model);
 
     public abstract String getCompiledStatementQuery();
 
@@ -67,9 +68,9 @@ public abstract class e_2<T> {
 
     public abstract String getCreationQuery();
 
-    public abstract boolean exists(T model, i wrapper);
+    public abstract boolean exists(T model, DatabaseWrapper wrapper);
 
-    public abstract void loadFromCursor(j cursor, T model);
+    public abstract void loadFromCursor(FlowCursor cursor, T model);
 
     /** Tables without an autoincrement column keep their key as it is. */
     public void updateAutoIncrement(T model, Number id) {
@@ -83,11 +84,11 @@ public abstract class e_2<T> {
         throw new UnsupportedOperationException(getTableName() + " has no autoincrement column");
     }
 
-    public com.raizlabs.android.dbflow.sql.g.c_2<T> createSingleModelSaver() {
-        return new com.raizlabs.android.dbflow.sql.g.c_2<>();
+    public ModelSaver<T> createSingleModelSaver() {
+        return new ModelSaver<>();
     }
 
-    private com.raizlabs.android.dbflow.sql.g.c_2<T> getModelSaver() {
+    private ModelSaver<T> getModelSaver() {
         if (modelSaver == null) {
             modelSaver = createSingleModelSaver();
             modelSaver.setModelAdapter(this);
@@ -95,7 +96,7 @@ public abstract class e_2<T> {
         return modelSaver;
     }
 
-    private i database() {
+    private DatabaseWrapper database() {
         return databaseDefinition.getWritableDatabase();
     }
 
@@ -119,15 +120,15 @@ public abstract class e_2<T> {
         return exists(model, database());
     }
 
-    public long insert(T model, i wrapper) {
+    public long insert(T model, DatabaseWrapper wrapper) {
         return getModelSaver().insert(model, wrapper);
     }
 
-    public boolean save(T model, i wrapper) {
+    public boolean save(T model, DatabaseWrapper wrapper) {
         return getModelSaver().save(model, wrapper);
     }
 
-    public boolean update(T model, i wrapper) {
+    public boolean update(T model, DatabaseWrapper wrapper) {
         return getModelSaver().update(model, wrapper);
     }
 
@@ -138,7 +139,7 @@ public abstract class e_2<T> {
     public List<T> queryList(String where, Object... args) {
         String sql = "SELECT * FROM " + getTableName() + (where == null ? "" : " WHERE " + where);
         List<T> models = new ArrayList<>();
-        try (j cursor = database().rawQuery(sql, args)) {
+        try (FlowCursor cursor = database().rawQuery(sql, args)) {
             while (cursor.moveToNext()) {
                 T model = newInstance();
                 loadFromCursor(cursor, model);
