@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -61,7 +61,7 @@ public abstract class ViewDataBinding {
     protected abstract void executeBindings();
 
     /** Nothing here observes a lifecycle, so the owner is not kept. */
-    public void setLifecycleOwner(g lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     }
 
     public void executePendingBindings() {

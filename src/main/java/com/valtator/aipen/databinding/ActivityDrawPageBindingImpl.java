@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -81,7 +81,7 @@ public class ActivityDrawPageBindingImpl extends ActivityDrawPageBinding {
   }
 
   @Override
-  public void setLifecycleOwner(g lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includeMainTopToolbar.setLifecycleOwner(lifecycleOwner);
     includeMainTopTips.setLifecycleOwner(lifecycleOwner);

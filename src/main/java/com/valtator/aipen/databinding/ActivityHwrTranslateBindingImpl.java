@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -95,7 +95,7 @@ public class ActivityHwrTranslateBindingImpl extends ActivityHwrTranslateBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
         layoutTitle.setLifecycleOwner(lifecycleOwner);

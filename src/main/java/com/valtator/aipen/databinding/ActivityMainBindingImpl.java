@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -129,7 +129,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner so that its LiveData observation follows this binding's
         // lifecycle.

@@ -80,7 +80,7 @@ public class ActivityPageDataDisplayBindingImpl extends ActivityPageDataDisplayB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeMainTopMenu.setLifecycleOwner(lifecycleOwner);
     }

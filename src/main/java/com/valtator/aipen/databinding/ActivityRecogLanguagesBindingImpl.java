@@ -73,7 +73,7 @@ public class ActivityRecogLanguagesBindingImpl extends ActivityRecogLanguagesBin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitle.setLifecycleOwner(lifecycleOwner);
     }

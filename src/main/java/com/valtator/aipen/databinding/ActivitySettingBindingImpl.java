@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -92,7 +92,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitle.setLifecycleOwner(lifecycleOwner);
     }

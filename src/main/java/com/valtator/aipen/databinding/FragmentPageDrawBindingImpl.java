@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -188,7 +188,7 @@ public class FragmentPageDrawBindingImpl extends FragmentPageDrawBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includeDrawerBottomMenu.setLifecycleOwner(lifecycleOwner);
     includeRightColors.setLifecycleOwner(lifecycleOwner);

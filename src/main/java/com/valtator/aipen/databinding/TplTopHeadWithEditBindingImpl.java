@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -93,7 +93,7 @@ public class TplTopHeadWithEditBindingImpl extends TplTopHeadWithEditBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner down so LiveData inside the include observes the same lifecycle.
     includeNotebookNameEdit.setLifecycleOwner(lifecycleOwner);
