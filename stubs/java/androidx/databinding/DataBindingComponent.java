@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.DataBindingComponent (databinding-runtime is not served); the mapper
-// hands it to the bindings' constructors, which take it as f.
+// hands it to the bindings' constructors.
 package androidx.databinding;
 
-public interface DataBindingComponent extends f {
+public interface DataBindingComponent {
 }

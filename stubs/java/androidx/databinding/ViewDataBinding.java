@@ -124,14 +124,14 @@ public abstract class ViewDataBinding {
      * viewsWithIds to its slot, and an included layout (its root tagged layout/NAME_0) inside a slotted
      * view to the slot that includes gives, bound to its own binding.
      */
-    protected static Object[] mapBindings(f bindingComponent, View root, int numBindings, j includes,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, j includes,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(f bindingComponent, View view, Object[] bindings, j includes,
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings, j includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
         Object tagObj = view.getTag();
         String tag = tagObj instanceof String ? (String) tagObj : null;
@@ -162,7 +162,7 @@ public abstract class ViewDataBinding {
                 minInclude = include + 1;
                 int index = includes.indexes[slot][include];
                 if (bindings[index] == null) {
-                    bindings[index] = DataBindingUtil.bind((DataBindingComponent) bindingComponent, child,
+                    bindings[index] = DataBindingUtil.bind(bindingComponent, child,
                             includes.layoutIds[slot][include]);
                 }
             } else {

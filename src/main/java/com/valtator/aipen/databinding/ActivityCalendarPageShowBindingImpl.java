@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCalendarPageShowBindingImpl extends ActivityCalendarPageShowBinding {
 
@@ -16,10 +16,10 @@ public class ActivityCalendarPageShowBindingImpl extends ActivityCalendarPageSho
 
   private long mDirtyFlags = -1L;
 
-  public ActivityCalendarPageShowBindingImpl(f bindingComponent, View root) {
+  public ActivityCalendarPageShowBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ActivityCalendarPageShowBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private ActivityCalendarPageShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];

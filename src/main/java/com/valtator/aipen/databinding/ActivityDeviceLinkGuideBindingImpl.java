@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -31,10 +31,10 @@ public class ActivityDeviceLinkGuideBindingImpl extends ActivityDeviceLinkGuideB
     private final ScrollView mboundView0;
     private final LinearLayout mboundView1;
 
-    public ActivityDeviceLinkGuideBindingImpl(f bindingComponent, View root) {
+    public ActivityDeviceLinkGuideBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityDeviceLinkGuideBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceLinkGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for layoutTitle, the only field onFieldChange
         // watches.
         super(bindingComponent, root, 1

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -29,10 +29,10 @@ public class ActivityDeviceLinkGuideBindingLandImpl extends ActivityDeviceLinkGu
     }
     private final LinearLayout mboundView0;
 
-    public ActivityDeviceLinkGuideBindingLandImpl(f bindingComponent, View root) {
+    public ActivityDeviceLinkGuideBindingLandImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityDeviceLinkGuideBindingLandImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceLinkGuideBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[2]
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -32,11 +32,11 @@ public class ActivityDeviceListBindingImpl extends ActivityDeviceListBinding {
 
   private final ConstraintLayout mboundView0;
 
-  public ActivityDeviceListBindingImpl(f bindingComponent, View root) {
+  public ActivityDeviceListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private ActivityDeviceListBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private ActivityDeviceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 0 means nothing is observed, so onFieldChange has no cases. The casts
     // follow the base parameter order, not slot order: 2, 6, 5, 7, 4, 1, 3.
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (android.widget.ListView) bindings[6], (android.widget.LinearLayout) bindings[5], (android.widget.LinearLayout) bindings[7], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[3]);

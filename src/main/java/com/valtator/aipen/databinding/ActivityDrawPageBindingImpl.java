@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -31,11 +31,11 @@ public class ActivityDrawPageBindingImpl extends ActivityDrawPageBinding {
 
   private final RelativeLayout mboundView0;
 
-  public ActivityDrawPageBindingImpl(f bindingComponent, View root) {
+  public ActivityDrawPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ActivityDrawPageBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private ActivityDrawPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Field 0 is the tips include and field 1 the toolbar include, matching the onFieldChange
     // cases. The tips binding is taken from slot 2, ahead of the toolbar in slot 1.
     super(bindingComponent, root, 2, (com.valtator.aipen.databinding.MainTopTipsLayoutBinding) bindings[2], (com.valtator.aipen.databinding.DrawTopToolbarBinding) bindings[1], (android.widget.FrameLayout) bindings[3]);

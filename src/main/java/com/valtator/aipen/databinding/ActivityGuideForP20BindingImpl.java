@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -29,11 +29,11 @@ public class ActivityGuideForP20BindingImpl extends ActivityGuideForP20Binding {
 
   private final ConstraintLayout mboundView0;
 
-  public ActivityGuideForP20BindingImpl(f bindingComponent, View root) {
+  public ActivityGuideForP20BindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivityGuideForP20BindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private ActivityGuideForP20BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base parameter order, not slot order: slots 6, 5, 4, 2, 1, 3.
     super(bindingComponent, root, 0, (android.widget.Button) bindings[6], (android.widget.ImageView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[3]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

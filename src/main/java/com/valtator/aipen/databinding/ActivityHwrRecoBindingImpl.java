@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -52,10 +52,10 @@ public class ActivityHwrRecoBindingImpl extends ActivityHwrRecoBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityHwrRecoBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityHwrRecoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityHwrRecoBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityHwrRecoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the one observed child, the title binding. It is
         // handled as local field 0 in onFieldChange.
         super(bindingComponent, root, 1

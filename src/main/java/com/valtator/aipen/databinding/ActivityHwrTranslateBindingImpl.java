@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -43,10 +43,10 @@ public class ActivityHwrTranslateBindingImpl extends ActivityHwrTranslateBinding
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityHwrTranslateBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityHwrTranslateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityHwrTranslateBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityHwrTranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the observed title binding, which is local field 0 in
         // onFieldChange.
         super(bindingComponent, root, 1

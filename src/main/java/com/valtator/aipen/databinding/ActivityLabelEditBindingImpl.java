@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,10 +37,10 @@ public class ActivityLabelEditBindingImpl extends ActivityLabelEditBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityLabelEditBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityLabelEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityLabelEditBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityLabelEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the observed top bar binding, which is local field 0
         // in onFieldChange.
         super(bindingComponent, root, 1

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -40,10 +40,10 @@ public class ActivityLabelSearchBindingImpl extends ActivityLabelSearchBinding  
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityLabelSearchBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityLabelSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityLabelSearchBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityLabelSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed, so onFieldChange never has a
         // case to handle.
         super(bindingComponent, root, 0

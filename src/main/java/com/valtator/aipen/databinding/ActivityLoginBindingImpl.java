@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -72,12 +72,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @NonNull
     private final ScrollView mboundView0;
 
-    public ActivityLoginBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 33 equals 32 id slots plus the root at slot 0; a smaller count would leave out views
         // that have a higher index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private ActivityLoginBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the number put in sViewsWithIds. For example, agree is slot
         // 20 because R.id.agree maps to 20.
         super(bindingComponent, root, 0

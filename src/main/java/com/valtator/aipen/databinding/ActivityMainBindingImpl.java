@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,10 +40,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @NonNull
     private final RelativeLayout mboundView1;
 
-    public ActivityMainBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityMainBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of local observed fields: field 0 is the tips include and field 1 is
         // the toolbar, as dispatched in onFieldChange.
         super(bindingComponent, root, 2

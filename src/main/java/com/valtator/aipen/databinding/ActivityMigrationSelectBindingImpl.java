@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -35,10 +35,10 @@ public class ActivityMigrationSelectBindingImpl extends ActivityMigrationSelectB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityMigrationSelectBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityMigrationSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityMigrationSelectBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityMigrationSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

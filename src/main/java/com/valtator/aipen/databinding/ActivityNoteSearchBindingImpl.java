@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -27,11 +27,11 @@ public class ActivityNoteSearchBindingImpl extends ActivityNoteSearchBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityNoteSearchBindingImpl(f bindingComponent, View root) {
+    public ActivityNoteSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 5 is the array size: slot 0 for the root plus the four ID views in slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityNoteSearchBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityNoteSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -39,10 +39,10 @@ public class ActivityNotebookDisplayHorizonBindingImpl extends ActivityNotebookD
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityNotebookDisplayHorizonBindingImpl(f bindingComponent, View root) {
+    public ActivityNotebookDisplayHorizonBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityNotebookDisplayHorizonBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityNotebookDisplayHorizonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 gives the two local fields that onFieldChange switches on: 0 for
         // includeTopMenuLock and 1 for includeTopMenuLockAndDel.
         super(bindingComponent, root, 2

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -30,10 +30,10 @@ public class ActivityNotebookDisplayVerticalBindingImpl extends ActivityNotebook
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityNotebookDisplayVerticalBindingImpl(f bindingComponent, View root) {
+    public ActivityNotebookDisplayVerticalBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityNotebookDisplayVerticalBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityNotebookDisplayVerticalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -36,10 +36,10 @@ public class ActivityOfflinePageDataDisplayBindingImpl extends ActivityOfflinePa
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityOfflinePageDataDisplayBindingImpl(f bindingComponent, View root) {
+    public ActivityOfflinePageDataDisplayBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityOfflinePageDataDisplayBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityOfflinePageDataDisplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the field order of the base class, not the slot order; for example
         // tvAll is slot 6 and tvLayout is slot 4.
         super(bindingComponent, root, 1

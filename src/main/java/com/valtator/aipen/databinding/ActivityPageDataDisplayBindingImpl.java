@@ -27,12 +27,12 @@ public class ActivityPageDataDisplayBindingImpl extends ActivityPageDataDisplayB
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityPageDataDisplayBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityPageDataDisplayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 5 slots that the private constructor reads by index, so this count
         // must change together with sIncludes and sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityPageDataDisplayBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityPageDataDisplayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the included header, observed as local field 0.
         super(bindingComponent, root, 1
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]

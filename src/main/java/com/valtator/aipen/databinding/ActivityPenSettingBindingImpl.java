@@ -33,10 +33,10 @@ public class ActivityPenSettingBindingImpl extends ActivityPenSettingBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityPenSettingBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityPenSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityPenSettingBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityPenSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example, battery is
         // bindings[3] and bleName is bindings[2]. Local field count 1 is layoutTitle.
         super(bindingComponent, root, 1

@@ -35,10 +35,10 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public ActivityPermissionBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityPermissionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityPermissionBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityPermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: there is nothing to observe, so onFieldChange never matches.
         // Arguments follow the parent's parameter order, so permissionBtn is bindings[12] and
         // permissionBtnRefuse is bindings[11].

@@ -24,10 +24,10 @@ public class ActivityRecogLanguagesBindingImpl extends ActivityRecogLanguagesBin
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityRecogLanguagesBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityRecogLanguagesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityRecogLanguagesBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityRecogLanguagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included header, observed as field 0.
         super(bindingComponent, root, 1
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +45,10 @@ public class ActivityRecordListBindingImpl extends ActivityRecordListBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityRecordListBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ActivityRecordListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityRecordListBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 means only one observed local field, the included title binding at local field 0.
         // Arguments follow the superclass parameter order, not slot order: btDelete is slot 7 but
         // comes first.

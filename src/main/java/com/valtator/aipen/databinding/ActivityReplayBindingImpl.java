@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -47,10 +47,10 @@ public class ActivityReplayBindingImpl extends ActivityReplayBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityReplayBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ActivityReplayBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityReplayBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: flPlay is slot 5 but the
         // first argument. The 1 is the single observed field, the title include.
         super(bindingComponent, root, 1

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -35,10 +35,10 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityServiceBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ActivityServiceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityServiceBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the top bar include at local field 0.
         super(bindingComponent, root, 1
             , (TplTopHeadBinding) bindings[1]

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -39,10 +39,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivitySettingBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ActivitySettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivitySettingBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: layoutCancelAccount is slot 4 but comes
         // first. The 1 is the one observed field, the title include.
         super(bindingComponent, root, 1

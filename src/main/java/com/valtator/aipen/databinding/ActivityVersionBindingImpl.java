@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -28,10 +28,10 @@ public class ActivityVersionBindingImpl extends ActivityVersionBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityVersionBindingImpl(f bindingComponent, View root) {
+  public ActivityVersionBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private ActivityVersionBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private ActivityVersionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[1]
         , (android.widget.TextView) bindings[2]

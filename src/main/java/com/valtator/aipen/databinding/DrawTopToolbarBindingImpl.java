@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 public class DrawTopToolbarBindingImpl extends DrawTopToolbarBinding {
 
@@ -16,10 +16,10 @@ public class DrawTopToolbarBindingImpl extends DrawTopToolbarBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DrawTopToolbarBindingImpl(f bindingComponent, View root) {
+  public DrawTopToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private DrawTopToolbarBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private DrawTopToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];

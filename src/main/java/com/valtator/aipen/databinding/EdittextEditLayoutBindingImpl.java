@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -23,10 +23,10 @@ public class EdittextEditLayoutBindingImpl extends EdittextEditLayoutBinding {
 
   private long mDirtyFlags = -1L;
 
-  public EdittextEditLayoutBindingImpl(f bindingComponent, View root) {
+  public EdittextEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private EdittextEditLayoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private EdittextEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[1]
         );

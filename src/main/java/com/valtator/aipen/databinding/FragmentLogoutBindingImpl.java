@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentLogoutBindingImpl extends FragmentLogoutBinding {
 
@@ -16,10 +16,10 @@ public class FragmentLogoutBindingImpl extends FragmentLogoutBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FragmentLogoutBindingImpl(f bindingComponent, View root) {
+  public FragmentLogoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private FragmentLogoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentLogoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];

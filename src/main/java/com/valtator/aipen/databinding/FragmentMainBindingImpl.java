@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -41,10 +41,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public FragmentMainBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public FragmentMainBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private FragmentMainBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[4]
         , (android.widget.ImageView) bindings[5]

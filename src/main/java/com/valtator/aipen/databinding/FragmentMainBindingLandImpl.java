@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -39,10 +39,10 @@ public class FragmentMainBindingLandImpl extends FragmentMainBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FragmentMainBindingLandImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public FragmentMainBindingLandImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private FragmentMainBindingLandImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentMainBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[3]
         , (android.widget.ImageView) bindings[4]

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -54,10 +54,10 @@ public class FragmentPageDrawBindingImpl extends FragmentPageDrawBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FragmentPageDrawBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public FragmentPageDrawBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private FragmentPageDrawBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentPageDrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 4 gives one observed field per included binding. onFieldChange uses
     // ids 0 to 3 for these.
     super(bindingComponent, root, 4

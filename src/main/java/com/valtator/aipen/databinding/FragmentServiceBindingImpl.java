@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -32,10 +32,10 @@ public class FragmentServiceBindingImpl extends FragmentServiceBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FragmentServiceBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public FragmentServiceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private FragmentServiceBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         );

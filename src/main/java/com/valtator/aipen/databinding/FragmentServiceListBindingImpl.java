@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -25,10 +25,10 @@ public class FragmentServiceListBindingImpl extends FragmentServiceListBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FragmentServiceListBindingImpl(f bindingComponent, View root) {
+  public FragmentServiceListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private FragmentServiceListBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentServiceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]

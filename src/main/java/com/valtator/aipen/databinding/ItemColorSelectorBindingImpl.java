@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemColorSelectorBindingImpl extends ItemColorSelectorBinding {
 
@@ -16,10 +16,10 @@ public class ItemColorSelectorBindingImpl extends ItemColorSelectorBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ItemColorSelectorBindingImpl(f bindingComponent, View root) {
+  public ItemColorSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ItemColorSelectorBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private ItemColorSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -33,10 +33,10 @@ public class ItemNotebookSearchBindingImpl extends ItemNotebookSearchBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemNotebookSearchBindingImpl(f bindingComponent, View root) {
+    public ItemNotebookSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemNotebookSearchBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ItemNotebookSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the parent constructor's order (ivMore, ivThumbtack, textViewName,
         // tvCount), not the slot order. Slot 4 goes first.
         super(bindingComponent, root, 0

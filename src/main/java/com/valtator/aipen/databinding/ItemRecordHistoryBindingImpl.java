@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -35,10 +35,10 @@ public class ItemRecordHistoryBindingImpl extends ItemRecordHistoryBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemRecordHistoryBindingImpl(f bindingComponent, View root) {
+    public ItemRecordHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemRecordHistoryBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ItemRecordHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must match the parent constructor's order. For example, recordHistoryCurTime
         // is slot 6 but is the fourth view argument.
         super(bindingComponent, root, 0

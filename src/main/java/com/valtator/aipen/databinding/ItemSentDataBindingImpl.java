@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -27,10 +27,10 @@ public class ItemSentDataBindingImpl extends ItemSentDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ItemSentDataBindingImpl(f bindingComponent, View root) {
+    public ItemSentDataBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemSentDataBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ItemSentDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent expects the icon first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -26,10 +26,10 @@ public class MainTopMenuLayoutBindingImpl extends MainTopMenuLayoutBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public MainTopMenuLayoutBindingImpl(f bindingComponent, View root) {
+    public MainTopMenuLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MainTopMenuLayoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private MainTopMenuLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is delete, lock, root, share, so the slots are passed as 3, 2, 0, 1.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]

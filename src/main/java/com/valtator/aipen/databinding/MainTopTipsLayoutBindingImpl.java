@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -27,10 +27,10 @@ public class MainTopTipsLayoutBindingImpl extends MainTopTipsLayoutBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public MainTopTipsLayoutBindingImpl(f bindingComponent, View root) {
+    public MainTopTipsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MainTopTipsLayoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private MainTopTipsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is ivClose, rlRoot, rlTopTips, tvTipsIcon, tvTipsMessage, giving slots 4,
         // 0, 1, 2, 3.
         super(bindingComponent, root, 0

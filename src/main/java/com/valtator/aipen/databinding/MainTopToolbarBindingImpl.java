@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -46,12 +46,12 @@ public class MainTopToolbarBindingImpl extends MainTopToolbarBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public MainTopToolbarBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public MainTopToolbarBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the size of the bindings array: the root plus the eight views with ids. It must
         // grow whenever an id is added to sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MainTopToolbarBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private MainTopToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given in sViewsWithIds. For example, slot 8 is
         // iv_bt_state, which goes to ivBtState.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -24,11 +24,11 @@ public class RightColorSelectorBindingImpl extends RightColorSelectorBinding {
     }
     private long mDirtyFlags;
 
-    public RightColorSelectorBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public RightColorSelectorBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the root plus one view with an id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RightColorSelectorBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private RightColorSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at slot 0 is exposed as clRoot, so there is no separate mboundView0 field.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -30,11 +30,11 @@ public class TplTopHeadBindingImpl extends TplTopHeadBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public TplTopHeadBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public TplTopHeadBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the root plus three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TplTopHeadBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private TplTopHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ivRight comes from slot 3 and tvTitle from slot 2. This follows the field order, not the
         // slot order.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
@@ -40,11 +40,11 @@ public class TplTopHeadWithEditBindingImpl extends TplTopHeadWithEditBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public TplTopHeadWithEditBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public TplTopHeadWithEditBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 is the root, the include, iv_back and tv_right.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private TplTopHeadWithEditBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private TplTopHeadWithEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 reserves local field id 0 for the included binding, which
     // onFieldChange handles.
     super(bindingComponent, root, 1

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -27,11 +27,11 @@ public class TplTopHeadWithRbtBindingImpl extends TplTopHeadWithRbtBinding {
     }
     private long mDirtyFlags;
 
-    public TplTopHeadWithRbtBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public TplTopHeadWithRbtBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the root plus three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TplTopHeadWithRbtBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private TplTopHeadWithRbtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at slot 0 becomes llRoot, so there is no separate mboundView0.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

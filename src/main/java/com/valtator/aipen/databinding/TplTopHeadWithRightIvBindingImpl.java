@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -28,11 +28,11 @@ public class TplTopHeadWithRightIvBindingImpl extends TplTopHeadWithRightIvBindi
         sViewsWithIds.put(R.id.iv_right, 3);
     }
 
-    public TplTopHeadWithRightIvBindingImpl(f bindingComponent, View root) {
+    public TplTopHeadWithRightIvBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 is the array size: slot 0 is the root plus the three id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TplTopHeadWithRightIvBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private TplTopHeadWithRightIvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[3]

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -31,12 +31,12 @@ public class TplTopRecordBindingImpl extends TplTopRecordBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public TplTopRecordBindingImpl(f bindingComponent, View root) {
+    public TplTopRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: index 0 is the root layout, which is kept as mboundView0 rather than in the
         // superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TplTopRecordBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private TplTopRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[3]

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.nq.edusaas.pensdk.R;
 
@@ -27,10 +27,10 @@ public class PopupLoadingBindingImpl extends PopupLoadingBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public PopupLoadingBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public PopupLoadingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PopupLoadingBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private PopupLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
