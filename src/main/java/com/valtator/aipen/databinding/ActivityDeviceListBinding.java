@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valtator.aipen.R;
@@ -53,16 +53,16 @@ public abstract class ActivityDeviceListBinding extends ViewDataBinding {
   public static ActivityDeviceListBinding inflate(LayoutInflater inflater) {
     // The view is inflated with no parent and is not attached. Its layout params come only from
     // the XML.
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDeviceListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The deprecated overloads take an untyped component. The plain overloads pass g.a() instead.
+   * The deprecated overloads take an untyped component. The plain overloads pass DataBindingUtil.getDefaultComponent() instead.
    */
   @Deprecated
   public static ActivityDeviceListBinding bind(View root, Object component) {
@@ -71,7 +71,7 @@ public abstract class ActivityDeviceListBinding extends ViewDataBinding {
   }
 
   public static ActivityDeviceListBinding bind(View root) {
-    return bind(root, g.a());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -37,12 +37,12 @@ public abstract class ActivityDrawPageBinding extends ViewDataBinding {
   }
 
   public static ActivityDrawPageBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDrawPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class ActivityDrawPageBinding extends ViewDataBinding {
   }
 
   public static ActivityDrawPageBinding bind(View root) {
-    return bind(root, g.a());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

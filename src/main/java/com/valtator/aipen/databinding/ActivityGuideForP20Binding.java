@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -46,7 +46,7 @@ public abstract class ActivityGuideForP20Binding extends ViewDataBinding {
   }
 
   public static ActivityGuideForP20Binding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class ActivityGuideForP20Binding extends ViewDataBinding {
    */
   public static ActivityGuideForP20Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ActivityGuideForP20Binding extends ViewDataBinding {
   }
 
   public static ActivityGuideForP20Binding bind(View root) {
-    return bind(root, g.a());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

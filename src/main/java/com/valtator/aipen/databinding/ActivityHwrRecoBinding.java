@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -79,9 +79,9 @@ public abstract class ActivityHwrRecoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHwrRecoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the object returned by g.a() as the component, so this overload inflates the same
+    // Passes the object returned by DataBindingUtil.getDefaultComponent() as the component, so this overload inflates the same
     // layout as the four-argument one.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityHwrRecoBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityHwrRecoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class ActivityHwrRecoBinding extends ViewDataBinding {
    * root of an activity_hwr_reco layout.
    */
   public static ActivityHwrRecoBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -51,8 +51,8 @@ public abstract class ActivityHwrTranslateBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHwrTranslateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the object from g.a() as the component and delegates to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes the object from DataBindingUtil.getDefaultComponent() as the component and delegates to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityHwrTranslateBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityHwrTranslateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ActivityHwrTranslateBinding extends ViewDataBinding {
    * activity_hwr_translate layout.
    */
   public static ActivityHwrTranslateBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -35,8 +35,8 @@ public abstract class ActivityLabelEditBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLabelEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the object from g.a() as the component and delegates to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes the object from DataBindingUtil.getDefaultComponent() as the component and delegates to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ActivityLabelEditBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLabelEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivityLabelEditBinding extends ViewDataBinding {
    * Binds an existing view, which must be the root of an activity_label_edit layout.
    */
   public static ActivityLabelEditBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

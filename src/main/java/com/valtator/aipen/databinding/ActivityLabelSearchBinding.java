@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -50,8 +50,8 @@ public abstract class ActivityLabelSearchBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLabelSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the object from g.a() as the component and delegates to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes the object from DataBindingUtil.getDefaultComponent() as the component and delegates to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityLabelSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLabelSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityLabelSearchBinding extends ViewDataBinding {
    * Binds an existing view, which must be the root of an activity_label_search layout.
    */
   public static ActivityLabelSearchBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

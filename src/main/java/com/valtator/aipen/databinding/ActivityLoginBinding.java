@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -143,13 +143,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates R.layout.activity_login and passes g.a() as the component. With attachToRoot true
+     * Inflates R.layout.activity_login and passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true
      * the new tree is added to root; a null root gives a detached tree.
      */
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -157,7 +157,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -181,7 +181,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      * the cast below fails.
      */
     public static ActivityLoginBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

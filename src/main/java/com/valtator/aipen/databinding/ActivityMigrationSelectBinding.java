@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -38,13 +38,13 @@ public abstract class ActivityMigrationSelectBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMigrationSelectBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Inflates R.layout.activity_migration_select and passes g.a() as the component.
-        return inflate(inflater, root, attachToRoot, g.a());
+        // Inflates R.layout.activity_migration_select and passes DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityMigrationSelectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class ActivityMigrationSelectBinding extends ViewDataBinding {
 
     public static ActivityMigrationSelectBinding bind(@NonNull View view) {
         // view must be the root of R.layout.activity_migration_select.
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

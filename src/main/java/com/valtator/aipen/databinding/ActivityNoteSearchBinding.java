@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -43,15 +43,15 @@ public abstract class ActivityNoteSearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivityNoteSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Inflates R.layout.activity_note_search and passes g.a() as the component; a null root
+        // Inflates R.layout.activity_note_search and passes DataBindingUtil.getDefaultComponent() as the component; a null root
         // gives a detached tree.
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityNoteSearchBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates the layout with no parent, so the result is detached.
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class ActivityNoteSearchBinding extends ViewDataBinding {
 
     public static ActivityNoteSearchBinding bind(@NonNull View view) {
         // view must be the root of R.layout.activity_note_search, or the cast fails.
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

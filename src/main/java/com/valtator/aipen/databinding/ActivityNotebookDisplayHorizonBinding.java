@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -64,9 +64,9 @@ public abstract class ActivityNotebookDisplayHorizonBinding extends ViewDataBind
 
   public static ActivityNotebookDisplayHorizonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from g.a(); the four-argument overload takes an explicit
+    // Uses the default component from DataBindingUtil.getDefaultComponent(); the four-argument overload takes an explicit
     // component.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ActivityNotebookDisplayHorizonBinding extends ViewDataBind
   }
 
   public static ActivityNotebookDisplayHorizonBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class ActivityNotebookDisplayHorizonBinding extends ViewDataBind
   public static ActivityNotebookDisplayHorizonBinding bind(View view) {
     // bind wraps a view that is already inflated, which must come from
     // activity_notebook_display_horizon.
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -38,8 +38,8 @@ public abstract class ActivityNotebookDisplayVerticalBinding extends ViewDataBin
 
   public static ActivityNotebookDisplayVerticalBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Inflates with the default component from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Inflates with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class ActivityNotebookDisplayVerticalBinding extends ViewDataBin
   }
 
   public static ActivityNotebookDisplayVerticalBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ActivityNotebookDisplayVerticalBinding extends ViewDataBin
   public static ActivityNotebookDisplayVerticalBinding bind(View view) {
     // The view must be the root of activity_notebook_display_vertical for the cast in bind to
     // succeed.
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -53,8 +53,8 @@ public abstract class ActivityOfflinePageDataDisplayBinding extends ViewDataBind
 
   public static ActivityOfflinePageDataDisplayBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Inflates with the default component from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Inflates with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class ActivityOfflinePageDataDisplayBinding extends ViewDataBind
   }
 
   public static ActivityOfflinePageDataDisplayBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class ActivityOfflinePageDataDisplayBinding extends ViewDataBind
   }
 
   public static ActivityOfflinePageDataDisplayBinding bind(View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -44,8 +44,8 @@ public abstract class ActivityPageDataDisplayBinding extends ViewDataBinding {
 
   public static ActivityPageDataDisplayBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class ActivityPageDataDisplayBinding extends ViewDataBinding {
   }
 
   public static ActivityPageDataDisplayBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ActivityPageDataDisplayBinding extends ViewDataBinding {
 
   public static ActivityPageDataDisplayBinding bind(View view) {
     // The view must be the root of activity_page_data_display.
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

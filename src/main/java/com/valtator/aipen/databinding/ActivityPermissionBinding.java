@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -81,8 +81,8 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPermissionBinding bind(@NonNull View view) {
-    // The one-argument form passes g.a() as the component.
-    return bind(view, g.a());
+    // The one-argument form passes DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPermissionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, g.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

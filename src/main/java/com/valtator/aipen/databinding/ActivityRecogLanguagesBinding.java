@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -33,8 +33,8 @@ public abstract class ActivityRecogLanguagesBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRecogLanguagesBinding bind(@NonNull View view) {
-    // The one-argument form passes g.a() as the component.
-    return bind(view, g.a());
+    // The one-argument form passes DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class ActivityRecogLanguagesBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRecogLanguagesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ActivityRecogLanguagesBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRecogLanguagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, g.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

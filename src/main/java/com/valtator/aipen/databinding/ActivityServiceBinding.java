@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -35,12 +35,12 @@ public abstract class ActivityServiceBinding extends ViewDataBinding {
   public static ActivityServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The overloads without a component all funnel into the deprecated component form.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityServiceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class ActivityServiceBinding extends ViewDataBinding {
   }
 
   public static ActivityServiceBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

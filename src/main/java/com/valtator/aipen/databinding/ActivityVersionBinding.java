@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -54,12 +54,12 @@ public abstract class ActivityVersionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The shorter overloads end in the deprecated component form, so the layout id appears in one
     // place.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVersionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class ActivityVersionBinding extends ViewDataBinding {
   }
 
   public static ActivityVersionBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 import com.hitomi.smlibrary.SpinMenu;
@@ -70,13 +70,13 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component returned by g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   }
 
   public static FragmentMainBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

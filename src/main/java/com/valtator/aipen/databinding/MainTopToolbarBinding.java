@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -66,9 +66,9 @@ public abstract class MainTopToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static MainTopToolbarBinding bind(@NonNull View view) {
-    // g.a() supplies the binding component used by default. The two-argument overload does the
+    // DataBindingUtil.getDefaultComponent() supplies the binding component used by default. The two-argument overload does the
     // actual binding.
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class MainTopToolbarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params, and the caller adds the returned
     // root view itself.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class MainTopToolbarBinding extends ViewDataBinding {
   @NonNull
   public static MainTopToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so layout params set on the root element in XML are not applied.
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

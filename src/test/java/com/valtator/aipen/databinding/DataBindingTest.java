@@ -21,7 +21,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.skydoves.colorpickerview.RingColorPicker;
 import com.valtator.aipen.DataBinderMapperImpl;
@@ -62,7 +61,7 @@ public class DataBindingTest {
                 layouts++;
                 boolean land = orientation.equals("land") && mapper.getLayoutId("layout-land/" + name + "_0") != 0;
                 View root = inflater.inflate(layout.getInt(null), null);
-                ViewDataBinding binding = g.a(root);
+                ViewDataBinding binding = DataBindingUtil.bind(root);
                 String base = camel(name) + "Binding";
                 assertEquals(base + (land ? "LandImpl" : "Impl"), binding.getClass().getSimpleName());
                 assertSame(root, binding.getRoot());

@@ -67,7 +67,7 @@ public class PenProgressPopup extends BasePopupWindow {
     public void b(View anchor) {
         // Binds the already inflated popup_loading view; setMessage depends on this binding being
         // set before it runs.
-        binding = (PopupLoadingBinding) androidx.databinding.g.a(anchor);
+        binding = (PopupLoadingBinding) androidx.databinding.DataBindingUtil.bind(anchor);
     }
 
     @Override
