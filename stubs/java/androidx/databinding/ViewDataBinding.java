@@ -24,18 +24,18 @@ public abstract class ViewDataBinding {
     private boolean mPendingRebind;
 
     /** The included layouts of a binding: for each parent slot, the layout names, their slots and ids. */
-    public static class j {
+    public static class IncludedLayouts {
         final String[][] layouts;
         final int[][] indexes;
         final int[][] layoutIds;
 
-        public j(int bindingCount) {
+        public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
@@ -124,15 +124,15 @@ public abstract class ViewDataBinding {
      * viewsWithIds to its slot, and an included layout (its root tagged layout/NAME_0) inside a slotted
      * view to the slot that includes gives, bound to its own binding.
      */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, j includes,
-            SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings, j includes,
-            SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tagObj = view.getTag();
         String tag = tagObj instanceof String ? (String) tagObj : null;
         int slot = -1;

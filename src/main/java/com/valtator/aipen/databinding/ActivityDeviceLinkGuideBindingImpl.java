@@ -13,15 +13,15 @@ import com.valtator.aipen.R;
 
 public class ActivityDeviceLinkGuideBindingImpl extends ActivityDeviceLinkGuideBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The bindings array has 4 slots: 0 is the ScrollView root, 1 the LinearLayout holding the
         // include, 2 the included title binding and 3 the next button.
-        sIncludes = new ViewDataBinding.j(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include sits inside view 1, and its binding goes into slot 2. These slot numbers
         // must match the casts in the private constructor.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"tpl_top_head"},
             new int[] {2},
             new int[] {R.layout.tpl_top_head});

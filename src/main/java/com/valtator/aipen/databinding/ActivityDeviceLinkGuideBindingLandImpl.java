@@ -12,15 +12,15 @@ import com.valtator.aipen.R;
 
 public class ActivityDeviceLinkGuideBindingLandImpl extends ActivityDeviceLinkGuideBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are three slots: 0 is the LinearLayout root, 1 the included title binding and 2
         // the next button. The base class matches the other variant, but the indices are one
         // lower.
-        sIncludes = new ViewDataBinding.j(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Here the include is a direct child of the root (view 0), not of a nested container.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"tpl_top_head"},
             new int[] {1},
             new int[] {R.layout.tpl_top_head});

@@ -14,7 +14,7 @@ import com.valtator.aipen.R;
  */
 public class ActivityDeviceListBindingImpl extends ActivityDeviceListBinding {
 
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * The root is slot 0 and the ids fill slots 1–7, which gives the 8 slots passed to mapBindings.

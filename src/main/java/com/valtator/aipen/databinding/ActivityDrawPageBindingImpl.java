@@ -12,16 +12,16 @@ import com.valtator.aipen.R;
 
 public class ActivityDrawPageBindingImpl extends ActivityDrawPageBinding {
 
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
   static {
     // There are four slots: 0 is the RelativeLayout root, 1 draw_top_toolbar, 2
     // main_top_tips_layout and 3 main_container.
-    sIncludes = new ViewDataBinding.j(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // The names, slots and layout ids are parallel arrays. Position i in each must describe the
     // same include.
-    sIncludes.a(0, 
+    sIncludes.setIncludes(0, 
         new String[] {"draw_top_toolbar", "main_top_tips_layout"},
         new int[] {1, 2},
         new int[] {R.layout.draw_top_toolbar, R.layout.main_top_tips_layout});

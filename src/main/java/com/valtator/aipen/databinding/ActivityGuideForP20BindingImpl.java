@@ -11,7 +11,7 @@ import com.valtator.aipen.R;
 
 public class ActivityGuideForP20BindingImpl extends ActivityGuideForP20Binding {
 
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * The root is slot 0 and the ids fill slots 1–6, so mapBindings needs 7 slots. For example,

@@ -23,14 +23,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public class ActivityHwrRecoBindingImpl extends ActivityHwrRecoBinding  {
 
     @Nullable
-    private static final j sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 12 slots: 0 is the root, 1 is the included title layout, and 2 to 11 are the
         // views with ids below. The count must match the 12 passed to mapBindings.
-        sIncludes = new j(12);
-        sIncludes.a(0, 
+        sIncludes = new IncludedLayouts(12);
+        sIncludes.setIncludes(0, 
             new String[] {"tpl_top_head_with_right_iv"},
             new int[] {1},
             new int[] {R.layout.tpl_top_head_with_right_iv});

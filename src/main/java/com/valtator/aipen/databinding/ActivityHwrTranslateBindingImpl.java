@@ -21,14 +21,14 @@ import com.valtator.aipen.R;
 public class ActivityHwrTranslateBindingImpl extends ActivityHwrTranslateBinding  {
 
     @Nullable
-    private static final j sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 6 slots: 0 is the root, 1 is the included tpl_top_head, and 2 to 5 are the
         // views with ids below. The count must match the 6 in mapBindings.
-        sIncludes = new j(6);
-        sIncludes.a(0, 
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
             new String[] {"tpl_top_head"},
             new int[] {1},
             new int[] {R.layout.tpl_top_head});

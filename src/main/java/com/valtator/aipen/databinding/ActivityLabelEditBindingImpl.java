@@ -19,14 +19,14 @@ import com.valtator.aipen.R;
 public class ActivityLabelEditBindingImpl extends ActivityLabelEditBinding  {
 
     @Nullable
-    private static final j sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 3 slots: 0 is the root, 1 is the included tpl_top_head_with_edit, and 2 is the
         // RecyclerView. The count must match the 3 in mapBindings.
-        sIncludes = new j(3);
-        sIncludes.a(0, 
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
             new String[] {"tpl_top_head_with_edit"},
             new int[] {1},
             new int[] {R.layout.tpl_top_head_with_edit});

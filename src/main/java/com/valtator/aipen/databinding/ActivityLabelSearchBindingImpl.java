@@ -21,7 +21,7 @@ import com.valtator.aipen.R;
 public class ActivityLabelSearchBindingImpl extends ActivityLabelSearchBinding  {
 
     @Nullable
-    private static final j sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

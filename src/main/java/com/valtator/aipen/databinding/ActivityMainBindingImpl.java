@@ -22,16 +22,16 @@ import com.valtator.aipen.R;
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 6 matches the bindings array: slot 0 is the drawer, 1 is the RelativeLayout, 2 and
         // 3 are the includes, and 4 and 5 are the id views.
-        sIncludes = new ViewDataBinding.j(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Both layouts are included under slot 1; the toolbar goes into slot 2 and the tips into
         // slot 3, and the casts below rely on that.
-        sIncludes.a(1, new String[]{"main_top_toolbar", "main_top_tips_layout"},
+        sIncludes.setIncludes(1, new String[]{"main_top_toolbar", "main_top_tips_layout"},
             new int[]{2, 3}, new int[]{R.layout.main_top_toolbar, R.layout.main_top_tips_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_container, 4);

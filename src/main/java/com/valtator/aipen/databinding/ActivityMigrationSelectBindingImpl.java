@@ -18,15 +18,15 @@ import com.valtator.aipen.R;
 public class ActivityMigrationSelectBindingImpl extends ActivityMigrationSelectBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 4 means slot 0 is the root LinearLayout, slot 1 is the include, and slots 2 and 3
         // are the client and server views.
-        sIncludes = new ViewDataBinding.j(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // tpl_top_head is included under the root (slot 0) and stored in slot 1.
-        sIncludes.a(0, new String[]{"tpl_top_head"},
+        sIncludes.setIncludes(0, new String[]{"tpl_top_head"},
             new int[]{1}, new int[]{R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.migration_client, 2);

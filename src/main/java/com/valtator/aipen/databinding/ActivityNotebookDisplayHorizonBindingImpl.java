@@ -15,15 +15,15 @@ import com.valtator.aipen.R;
  */
 public class ActivityNotebookDisplayHorizonBindingImpl extends ActivityNotebookDisplayHorizonBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 10 covers the root, two includes and seven ID views, and it matches the count
         // passed to mapBindings.
-        sIncludes = new ViewDataBinding.j(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Both includes sit under root slot 0. main_top_menu_layout goes in slot 1 and
         // tpl_top_head_with_rbt in slot 2, the order the constructor casts expect.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
             , new String[] {"main_top_menu_layout", "tpl_top_head_with_rbt"}
             , new int[] {1, 2}

@@ -14,12 +14,12 @@ import com.valtator.aipen.R;
  */
 public class ActivityNotebookDisplayVerticalBindingImpl extends ActivityNotebookDisplayVerticalBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 4 slots: the root at 0, tpl_top_head at 1, tv_tips at 2 and recyclerView at 3.
-        sIncludes = new ViewDataBinding.j(4);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(
             0
             , new String[] {"tpl_top_head"}
             , new int[] {1}

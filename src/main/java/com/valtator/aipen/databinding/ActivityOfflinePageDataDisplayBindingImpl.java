@@ -15,13 +15,13 @@ import com.valtator.aipen.R;
  */
 public class ActivityOfflinePageDataDisplayBindingImpl extends ActivityOfflinePageDataDisplayBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 8 slots: the root, the include at 1 and six ID views at 2 to 7, which match the casts in
         // the constructor.
-        sIncludes = new ViewDataBinding.j(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
             0
             , new String[] {"tpl_top_head_with_rbt"}
             , new int[] {1}

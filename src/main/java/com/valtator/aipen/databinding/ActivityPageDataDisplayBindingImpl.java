@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityPageDataDisplayBindingImpl extends ActivityPageDataDisplayBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 5 matches the slot count given to mapBindings: slot 0 is the root, slot 1 the
         // tpl_top_head include and slots 2 to 4 the views mapped below.
-        sIncludes = new ViewDataBinding.j(5);
-        sIncludes.a(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valtator.aipen.R.id.ll_draw_board, 2);
         sViewsWithIds.put(com.valtator.aipen.R.id.rl_bottom_preview, 3);

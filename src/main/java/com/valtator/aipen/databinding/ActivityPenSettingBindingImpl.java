@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityPenSettingBindingImpl extends ActivityPenSettingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eleven slots: 0 is the root LinearLayout, 1 the tpl_top_head include and 2 to 10 the
         // views mapped below.
-        sIncludes = new ViewDataBinding.j(11);
-        sIncludes.a(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valtator.aipen.R.id.ble_name, 2);
         sViewsWithIds.put(com.valtator.aipen.R.id.battery, 3);

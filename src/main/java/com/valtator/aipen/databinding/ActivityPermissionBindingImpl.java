@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityRecogLanguagesBindingImpl extends ActivityRecogLanguagesBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: 0 the root RelativeLayout, 1 the tpl_top_head include, 2 rv_lang_list.
-        sIncludes = new ViewDataBinding.j(3);
-        sIncludes.a(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valtator.aipen.R.id.rv_lang_list, 2);
     }

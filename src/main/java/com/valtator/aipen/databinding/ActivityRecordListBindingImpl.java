@@ -23,14 +23,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public class ActivityRecordListBindingImpl extends ActivityRecordListBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Root slot 0 includes tpl_top_record, and its binding lands in slot 1. These indices must
         // match the casts in the private constructor.
-        sIncludes.a(0, new String[] {"tpl_top_record"}, new int[] {1}, new int[] {R.layout.tpl_top_record});
+        sIncludes.setIncludes(0, new String[] {"tpl_top_record"}, new int[] {1}, new int[] {R.layout.tpl_top_record});
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 7 hold the views with ids. The size 8 given to mapBindings must stay above
         // the highest slot.

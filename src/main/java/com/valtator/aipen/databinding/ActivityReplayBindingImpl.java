@@ -23,14 +23,14 @@ import com.valtator.aipen.R;
 public class ActivityReplayBindingImpl extends ActivityReplayBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 12 must exceed the highest slot index, 11. Adding a view means raising this and
         // the count in the public constructor together.
-        sIncludes = new ViewDataBinding.j(12);
-        sIncludes.a(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_draw_board, 2);
         sViewsWithIds.put(R.id.view, 3);

@@ -20,14 +20,14 @@ import com.valtator.aipen.R;
 public class ActivityServiceBindingImpl extends ActivityServiceBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 3 is exactly slots 0 to 2. Any new view with an id needs this, the count in the
         // constructor, and a new slot raised together.
-        sIncludes = new ViewDataBinding.j(3);
-        sIncludes.a(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_container, 2);
     }

@@ -19,14 +19,14 @@ import com.valtator.aipen.R;
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 8 must stay one past the highest slot, 7. Keep it equal to the count passed to
         // mapBindings.
-        sIncludes = new ViewDataBinding.j(8);
-        sIncludes.a(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_pen_setting, 2);
         sViewsWithIds.put(R.id.layout_user_agreement, 3);

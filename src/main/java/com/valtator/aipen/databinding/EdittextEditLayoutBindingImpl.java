@@ -11,7 +11,7 @@ import com.valtator.aipen.R;
 
 public class EdittextEditLayoutBindingImpl extends EdittextEditLayoutBinding {
 
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;

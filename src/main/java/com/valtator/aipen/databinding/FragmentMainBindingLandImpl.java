@@ -17,7 +17,7 @@ import com.valtator.aipen.R;
 public class FragmentMainBindingLandImpl extends FragmentMainBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;

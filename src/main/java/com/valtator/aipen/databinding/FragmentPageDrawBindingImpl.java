@@ -18,17 +18,17 @@ import com.valtator.aipen.R;
 public class FragmentPageDrawBindingImpl extends FragmentPageDrawBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
     // 19 is the total slot count, the highest slot (18) plus one, and must match the count in
     // mapBindings.
-    sIncludes = new ViewDataBinding.j(19);
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
     // The includes sit under slot 0, the root, and take slots 1 to 4. The names, slots and layout
     // ids are parallel arrays and must stay aligned by index.
-    sIncludes.a(0, new String[] {"drawer_bottom_menu_layout", "right_color_selector", "bottom_menu_pen_size_layout", "bottom_menu_book_bg_type_layout"},
+    sIncludes.setIncludes(0, new String[] {"drawer_bottom_menu_layout", "right_color_selector", "bottom_menu_pen_size_layout", "bottom_menu_book_bg_type_layout"},
         new int[] {1, 2, 3, 4},
         new int[] {R.layout.drawer_bottom_menu_layout, R.layout.right_color_selector, R.layout.bottom_menu_pen_size_layout, R.layout.bottom_menu_book_bg_type_layout});
     sViewsWithIds = new SparseIntArray();

@@ -16,7 +16,7 @@ import com.valtator.aipen.R;
 public class FragmentServiceBindingImpl extends FragmentServiceBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;

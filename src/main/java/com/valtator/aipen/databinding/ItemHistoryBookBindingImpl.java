@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class ItemHistoryBookBindingImpl extends ItemHistoryBookBinding {
 
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final LinearLayout mboundView0;

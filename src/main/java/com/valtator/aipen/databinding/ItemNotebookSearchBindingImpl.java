@@ -14,7 +14,7 @@ import com.valtator.aipen.R;
  */
 public class ItemNotebookSearchBindingImpl extends ItemNotebookSearchBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

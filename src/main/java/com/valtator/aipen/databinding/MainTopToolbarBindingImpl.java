@@ -21,7 +21,7 @@ public class MainTopToolbarBindingImpl extends MainTopToolbarBinding {
      * This layout has no include tags, so there is nothing to expand into nested bindings.
      */
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the slots here
      * run from 1 to 8.

@@ -15,7 +15,7 @@ import com.valtator.aipen.R;
 public class RightColorSelectorBindingImpl extends RightColorSelectorBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -17,16 +17,16 @@ import com.valtator.aipen.R;
 public class TplTopHeadWithEditBindingImpl extends TplTopHeadWithEditBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // Room for 4 slots, matching the size passed to mapBindings.
-    sIncludes = new ViewDataBinding.j(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // The include inside root slot 0 takes slot 1, built from edittext_edit_layout.
-    sIncludes.a(0, 
+    sIncludes.setIncludes(0, 
         new String[]{"edittext_edit_layout"},
         new int[]{1},
         new int[]{R.layout.edittext_edit_layout});

@@ -17,7 +17,7 @@ import com.valtator.aipen.R;
  */
 public class TplTopHeadWithRightIvBindingImpl extends TplTopHeadWithRightIvBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

@@ -18,7 +18,7 @@ import com.valtator.aipen.R;
  */
 public class TplTopRecordBindingImpl extends TplTopRecordBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

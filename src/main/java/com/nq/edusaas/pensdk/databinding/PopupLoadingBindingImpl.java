@@ -16,7 +16,7 @@ import com.nq.edusaas.pensdk.R;
 public class PopupLoadingBindingImpl extends PopupLoadingBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
