@@ -77,12 +77,12 @@ public abstract class ActivityDeviceListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDeviceListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityDeviceListBinding)inflateInternal(inflater, R.layout.activity_device_list, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_device_list, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityDeviceListBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityDeviceListBinding)inflateInternal(inflater, R.layout.activity_device_list, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_device_list, null, false, component);
   }
 }

@@ -57,12 +57,12 @@ public abstract class ActivityDrawPageBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDrawPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityDrawPageBinding)inflateInternal(inflater, R.layout.activity_draw_page, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_draw_page, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityDrawPageBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityDrawPageBinding)inflateInternal(inflater, R.layout.activity_draw_page, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_draw_page, null, false, component);
   }
 }

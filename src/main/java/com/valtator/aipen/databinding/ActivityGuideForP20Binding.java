@@ -69,12 +69,12 @@ public abstract class ActivityGuideForP20Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityGuideForP20Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityGuideForP20Binding)inflateInternal(inflater, R.layout.activity_guide_for_p20, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_guide_for_p20, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityGuideForP20Binding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityGuideForP20Binding)inflateInternal(inflater, R.layout.activity_guide_for_p20, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_guide_for_p20, null, false, component);
   }
 }

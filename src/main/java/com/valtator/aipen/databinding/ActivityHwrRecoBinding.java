@@ -89,7 +89,7 @@ public abstract class ActivityHwrRecoBinding extends ViewDataBinding {
   public static ActivityHwrRecoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because R.layout.activity_hwr_reco is paired with this binding type.
-    return (ActivityHwrRecoBinding)ViewDataBinding.<ActivityHwrRecoBinding>inflateInternal(inflater, R.layout.activity_hwr_reco, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHwrRecoBinding>inflateInternal(inflater, R.layout.activity_hwr_reco, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ActivityHwrRecoBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHwrRecoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityHwrRecoBinding)ViewDataBinding.<ActivityHwrRecoBinding>inflateInternal(inflater, R.layout.activity_hwr_reco, null, false, component);
+    return ViewDataBinding.<ActivityHwrRecoBinding>inflateInternal(inflater, R.layout.activity_hwr_reco, null, false, component);
   }
 
   /**

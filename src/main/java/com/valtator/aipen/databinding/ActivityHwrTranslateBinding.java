@@ -61,7 +61,7 @@ public abstract class ActivityHwrTranslateBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because R.layout.activity_hwr_translate is paired with this binding
     // type.
-    return (ActivityHwrTranslateBinding)ViewDataBinding.<ActivityHwrTranslateBinding>inflateInternal(inflater, R.layout.activity_hwr_translate, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHwrTranslateBinding>inflateInternal(inflater, R.layout.activity_hwr_translate, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityHwrTranslateBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHwrTranslateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityHwrTranslateBinding)ViewDataBinding.<ActivityHwrTranslateBinding>inflateInternal(inflater, R.layout.activity_hwr_translate, null, false, component);
+    return ViewDataBinding.<ActivityHwrTranslateBinding>inflateInternal(inflater, R.layout.activity_hwr_translate, null, false, component);
   }
 
   /**

@@ -59,7 +59,7 @@ public abstract class ActivityLabelSearchBinding extends ViewDataBinding {
   public static ActivityLabelSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because R.layout.activity_label_search is paired with this binding type.
-    return (ActivityLabelSearchBinding)ViewDataBinding.<ActivityLabelSearchBinding>inflateInternal(inflater, R.layout.activity_label_search, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLabelSearchBinding>inflateInternal(inflater, R.layout.activity_label_search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityLabelSearchBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the returned root is detached and the
     // caller must add it.
-    return (ActivityLabelSearchBinding)ViewDataBinding.<ActivityLabelSearchBinding>inflateInternal(inflater, R.layout.activity_label_search, null, false, component);
+    return ViewDataBinding.<ActivityLabelSearchBinding>inflateInternal(inflater, R.layout.activity_label_search, null, false, component);
   }
 
   /**

@@ -165,7 +165,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.activity_login maps to this binding type.
-        return (ActivityLoginBinding)inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -173,7 +173,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // A null parent and attachToRoot false always leave the inflated tree detached.
-        return (ActivityLoginBinding)inflateInternal(inflater, R.layout.activity_login, null, false, component);
+        return inflateInternal(inflater, R.layout.activity_login, null, false, component);
     }
 
     /**

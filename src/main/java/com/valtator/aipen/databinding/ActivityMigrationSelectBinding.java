@@ -52,14 +52,14 @@ public abstract class ActivityMigrationSelectBinding extends ViewDataBinding {
     public static ActivityMigrationSelectBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast is valid only for R.layout.activity_migration_select.
-        return (ActivityMigrationSelectBinding)inflateInternal(inflater, R.layout.activity_migration_select, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_migration_select, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMigrationSelectBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityMigrationSelectBinding)inflateInternal(inflater, R.layout.activity_migration_select, null, false, component);
+        return inflateInternal(inflater, R.layout.activity_migration_select, null, false, component);
     }
 
     public static ActivityMigrationSelectBinding bind(@NonNull View view) {

@@ -59,14 +59,14 @@ public abstract class ActivityNoteSearchBinding extends ViewDataBinding {
     public static ActivityNoteSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while the layout maps to this binding type.
-        return (ActivityNoteSearchBinding)inflateInternal(inflater, R.layout.activity_note_search, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_note_search, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityNoteSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityNoteSearchBinding)inflateInternal(inflater, R.layout.activity_note_search, null, false, component);
+        return inflateInternal(inflater, R.layout.activity_note_search, null, false, component);
     }
 
     public static ActivityNoteSearchBinding bind(@NonNull View view) {

@@ -73,7 +73,7 @@ public abstract class ActivityNotebookDisplayHorizonBinding extends ViewDataBind
   public static ActivityNotebookDisplayHorizonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while the layout resource stays mapped to this binding type.
-    return (ActivityNotebookDisplayHorizonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notebook_display_horizon, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_notebook_display_horizon, root, attachToRoot, component);
   }
 
   public static ActivityNotebookDisplayHorizonBinding inflate(LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class ActivityNotebookDisplayHorizonBinding extends ViewDataBind
   public static ActivityNotebookDisplayHorizonBinding inflate(LayoutInflater inflater,
       Object component) {
     // A null parent with attachToRoot false leaves the caller to add the returned root view.
-    return (ActivityNotebookDisplayHorizonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notebook_display_horizon, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_notebook_display_horizon, null, false, component);
   }
 
   public static ActivityNotebookDisplayHorizonBinding bind(View view) {

@@ -46,7 +46,7 @@ public abstract class ActivityNotebookDisplayVerticalBinding extends ViewDataBin
   public static ActivityNotebookDisplayVerticalBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on activity_notebook_display_vertical mapping to this binding type.
-    return (ActivityNotebookDisplayVerticalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notebook_display_vertical, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_notebook_display_vertical, root, attachToRoot, component);
   }
 
   public static ActivityNotebookDisplayVerticalBinding inflate(LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ActivityNotebookDisplayVerticalBinding extends ViewDataBin
   public static ActivityNotebookDisplayVerticalBinding inflate(LayoutInflater inflater,
       Object component) {
     // Not attached to a parent; the caller places the root view.
-    return (ActivityNotebookDisplayVerticalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notebook_display_vertical, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_notebook_display_vertical, null, false, component);
   }
 
   public static ActivityNotebookDisplayVerticalBinding bind(View view) {

@@ -61,7 +61,7 @@ public abstract class ActivityOfflinePageDataDisplayBinding extends ViewDataBind
   public static ActivityOfflinePageDataDisplayBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on activity_offline_page_data_display producing this binding type.
-    return (ActivityOfflinePageDataDisplayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_offline_page_data_display, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_offline_page_data_display, root, attachToRoot, component);
   }
 
   public static ActivityOfflinePageDataDisplayBinding inflate(LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class ActivityOfflinePageDataDisplayBinding extends ViewDataBind
   public static ActivityOfflinePageDataDisplayBinding inflate(LayoutInflater inflater,
       Object component) {
     // Left detached; the caller adds the root to a parent.
-    return (ActivityOfflinePageDataDisplayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_offline_page_data_display, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_offline_page_data_display, null, false, component);
   }
 
   public static ActivityOfflinePageDataDisplayBinding bind(View view) {

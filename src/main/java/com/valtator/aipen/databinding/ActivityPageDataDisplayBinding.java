@@ -52,7 +52,7 @@ public abstract class ActivityPageDataDisplayBinding extends ViewDataBinding {
   public static ActivityPageDataDisplayBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while activity_page_data_display maps to this binding type.
-    return (ActivityPageDataDisplayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_page_data_display, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_page_data_display, root, attachToRoot, component);
   }
 
   public static ActivityPageDataDisplayBinding inflate(LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class ActivityPageDataDisplayBinding extends ViewDataBinding {
   public static ActivityPageDataDisplayBinding inflate(LayoutInflater inflater,
       Object component) {
     // A null parent and no attach: the caller places the root view.
-    return (ActivityPageDataDisplayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_page_data_display, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_page_data_display, null, false, component);
   }
 
   public static ActivityPageDataDisplayBinding bind(View view) {

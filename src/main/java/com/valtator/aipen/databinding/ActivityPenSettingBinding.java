@@ -93,7 +93,7 @@ public abstract class ActivityPenSettingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToParent false, the returned root is not attached to any view
     // group.
-    return (ActivityPenSettingBinding)inflateInternal(inflater, R.layout.activity_pen_setting, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_pen_setting, null, false, component);
   }
 
   @NonNull
@@ -106,6 +106,6 @@ public abstract class ActivityPenSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPenSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ActivityPenSettingBinding)inflateInternal(inflater, R.layout.activity_pen_setting, parent, attachToParent, component);
+    return inflateInternal(inflater, R.layout.activity_pen_setting, parent, attachToParent, component);
   }
 }

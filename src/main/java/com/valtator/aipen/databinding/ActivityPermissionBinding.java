@@ -103,7 +103,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToParent false, the root is returned detached; the caller must
     // add it to a view group.
-    return (ActivityPermissionBinding)inflateInternal(inflater, R.layout.activity_permission, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_permission, null, false, component);
   }
 
   @NonNull
@@ -117,6 +117,6 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
   public static ActivityPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent true with a null parent has nothing to attach to.
-    return (ActivityPermissionBinding)inflateInternal(inflater, R.layout.activity_permission, parent, attachToParent, component);
+    return inflateInternal(inflater, R.layout.activity_permission, parent, attachToParent, component);
   }
 }

@@ -55,7 +55,7 @@ public abstract class ActivityRecogLanguagesBinding extends ViewDataBinding {
   public static ActivityRecogLanguagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToParent false, the root comes back detached.
-    return (ActivityRecogLanguagesBinding)inflateInternal(inflater, R.layout.activity_recog_languages, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_recog_languages, null, false, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class ActivityRecogLanguagesBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRecogLanguagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ActivityRecogLanguagesBinding)inflateInternal(inflater, R.layout.activity_recog_languages, parent, attachToParent, component);
+    return inflateInternal(inflater, R.layout.activity_recog_languages, parent, attachToParent, component);
   }
 }

@@ -80,7 +80,7 @@ public abstract class ActivityRecordListBinding extends ViewDataBinding {
   public static ActivityRecordListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToParent false, the returned root is not attached.
-    return (ActivityRecordListBinding)inflateInternal(inflater, R.layout.activity_record_list, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_record_list, null, false, component);
   }
 
   @NonNull
@@ -94,6 +94,6 @@ public abstract class ActivityRecordListBinding extends ViewDataBinding {
   public static ActivityRecordListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The result is cast to this abstract type, whatever the parent or attach flag.
-    return (ActivityRecordListBinding)inflateInternal(inflater, R.layout.activity_record_list, parent, attachToParent, component);
+    return inflateInternal(inflater, R.layout.activity_record_list, parent, attachToParent, component);
   }
 }

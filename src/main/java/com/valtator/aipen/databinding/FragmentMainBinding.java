@@ -86,7 +86,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     // The cast holds only if R.layout.fragment_main maps to a FragmentMainBinding subclass. For a
     // layout with landscape and portrait variants, the resource picked at runtime decides which
     // Impl is built.
-    return (FragmentMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the root is not attached and gets no parent LayoutParams.
-    return (FragmentMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, null, false, component);
   }
 
   public static FragmentMainBinding bind(@NonNull View view) {

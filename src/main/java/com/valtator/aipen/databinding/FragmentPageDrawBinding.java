@@ -135,7 +135,7 @@ public abstract class FragmentPageDrawBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPageDrawBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPageDrawBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_page_draw, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_page_draw, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -143,7 +143,7 @@ public abstract class FragmentPageDrawBinding extends ViewDataBinding {
   public static FragmentPageDrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the root is not attached and gets no parent LayoutParams.
-    return (FragmentPageDrawBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_page_draw, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_page_draw, null, false, component);
   }
 
   public static FragmentPageDrawBinding bind(@NonNull View view) {

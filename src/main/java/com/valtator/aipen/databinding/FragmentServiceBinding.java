@@ -41,7 +41,7 @@ public abstract class FragmentServiceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentServiceBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -49,7 +49,7 @@ public abstract class FragmentServiceBinding extends ViewDataBinding {
   public static FragmentServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the root is not attached and gets no parent LayoutParams.
-    return (FragmentServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service, null, false, component);
   }
 
   public static FragmentServiceBinding bind(@NonNull View view) {

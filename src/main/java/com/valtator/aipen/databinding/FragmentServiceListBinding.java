@@ -57,7 +57,7 @@ public abstract class FragmentServiceListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentServiceListBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentServiceListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class FragmentServiceListBinding extends ViewDataBinding {
   public static FragmentServiceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the root is not attached and gets no parent LayoutParams.
-    return (FragmentServiceListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_list, null, false, component);
   }
 
   public static FragmentServiceListBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class ItemNotebookSearchBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is false, root only provides layout params, and the inflated view is not
     // added to it.
-    return (ItemNotebookSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notebook_search, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_notebook_search, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class ItemNotebookSearchBinding extends ViewDataBinding {
       Object component) {
     // No parent is given, so the inflated root gets no layout params from a container and is not
     // attached anywhere.
-    return (ItemNotebookSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notebook_search, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_notebook_search, null, false, component);
   }
 
   public static ItemNotebookSearchBinding bind(View view) {

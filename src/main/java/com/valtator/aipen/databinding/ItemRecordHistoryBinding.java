@@ -69,14 +69,14 @@ public abstract class ItemRecordHistoryBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // All inflate overloads resolve to R.layout.item_record_history. The cast holds only because
     // that layout's generated binding is this type.
-    return (ItemRecordHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_record_history, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_record_history, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ItemRecordHistoryBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent, so the root is neither attached nor given container layout params.
-    return (ItemRecordHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_record_history, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_record_history, null, false, component);
   }
 
   public static ItemRecordHistoryBinding bind(View view) {

@@ -40,14 +40,14 @@ public abstract class ItemSentDataBinding extends ViewDataBinding {
   public static ItemSentDataBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates R.layout.item_sent_data. The root is attached only when attachToRoot is true.
-    return (ItemSentDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sent_data, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_sent_data, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ItemSentDataBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and without attaching.
-    return (ItemSentDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sent_data, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_sent_data, null, false, component);
   }
 
   public static ItemSentDataBinding bind(View view) {

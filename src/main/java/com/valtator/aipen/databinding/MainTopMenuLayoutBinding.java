@@ -46,14 +46,14 @@ public abstract class MainTopMenuLayoutBinding extends ViewDataBinding {
   public static MainTopMenuLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates R.layout.main_top_menu_layout, attaching to root only when attachToRoot is true.
-    return (MainTopMenuLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.main_top_menu_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_top_menu_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MainTopMenuLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates without a parent, so the result is detached.
-    return (MainTopMenuLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.main_top_menu_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_top_menu_layout, null, false, component);
   }
 
   public static MainTopMenuLayoutBinding bind(View view) {

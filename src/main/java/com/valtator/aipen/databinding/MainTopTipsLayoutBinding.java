@@ -53,14 +53,14 @@ public abstract class MainTopTipsLayoutBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates R.layout.main_top_tips_layout. root receives the view only when attachToRoot is
     // true.
-    return (MainTopTipsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.main_top_tips_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_top_tips_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MainTopTipsLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and does not attach.
-    return (MainTopTipsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.main_top_tips_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_top_tips_layout, null, false, component);
   }
 
   public static MainTopTipsLayoutBinding bind(View view) {

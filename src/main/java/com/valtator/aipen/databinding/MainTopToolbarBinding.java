@@ -91,7 +91,7 @@ public abstract class MainTopToolbarBinding extends ViewDataBinding {
   @Deprecated
   public static MainTopToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MainTopToolbarBinding)inflateInternal(inflater, R.layout.main_top_toolbar, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.main_top_toolbar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,6 +106,6 @@ public abstract class MainTopToolbarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing a null parent and false for attach means the caller must add the root view to a
     // container itself.
-    return (MainTopToolbarBinding)inflateInternal(inflater, R.layout.main_top_toolbar, null, false, component);
+    return inflateInternal(inflater, R.layout.main_top_toolbar, null, false, component);
   }
 }

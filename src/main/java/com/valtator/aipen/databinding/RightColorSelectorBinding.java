@@ -57,7 +57,7 @@ public abstract class RightColorSelectorBinding extends ViewDataBinding {
   public static RightColorSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root is used only for layout params.
-    return (RightColorSelectorBinding)inflateInternal(inflater, R.layout.right_color_selector, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.right_color_selector, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class RightColorSelectorBinding extends ViewDataBinding {
   public static RightColorSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is not attached to anything. The caller adds clRoot to a parent.
-    return (RightColorSelectorBinding)inflateInternal(inflater, R.layout.right_color_selector, null, false, component);
+    return inflateInternal(inflater, R.layout.right_color_selector, null, false, component);
   }
 }

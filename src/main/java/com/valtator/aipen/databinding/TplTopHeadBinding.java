@@ -61,7 +61,7 @@ public abstract class TplTopHeadBinding extends ViewDataBinding {
   public static TplTopHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed, so this method always inflates tpl_top_head.
-    return (TplTopHeadBinding)inflateInternal(inflater, R.layout.tpl_top_head, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class TplTopHeadBinding extends ViewDataBinding {
   public static TplTopHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The caller must attach the returned root itself.
-    return (TplTopHeadBinding)inflateInternal(inflater, R.layout.tpl_top_head, null, false, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head, null, false, component);
   }
 }

@@ -66,7 +66,7 @@ public abstract class TplTopHeadWithEditBinding extends ViewDataBinding {
   public static TplTopHeadWithEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return (TplTopHeadWithEditBinding)inflateInternal(inflater, R.layout.tpl_top_head_with_edit, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head_with_edit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,6 +79,6 @@ public abstract class TplTopHeadWithEditBinding extends ViewDataBinding {
   public static TplTopHeadWithEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root view.
-    return (TplTopHeadWithEditBinding)inflateInternal(inflater, R.layout.tpl_top_head_with_edit, null, false, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head_with_edit, null, false, component);
   }
 }

@@ -66,7 +66,7 @@ public abstract class TplTopHeadWithRbtBinding extends ViewDataBinding {
   public static TplTopHeadWithRbtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed to tpl_top_head_with_rbt.
-    return (TplTopHeadWithRbtBinding)inflateInternal(inflater, R.layout.tpl_top_head_with_rbt, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head_with_rbt, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,6 +79,6 @@ public abstract class TplTopHeadWithRbtBinding extends ViewDataBinding {
   public static TplTopHeadWithRbtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The caller attaches llRoot itself.
-    return (TplTopHeadWithRbtBinding)inflateInternal(inflater, R.layout.tpl_top_head_with_rbt, null, false, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head_with_rbt, null, false, component);
   }
 }

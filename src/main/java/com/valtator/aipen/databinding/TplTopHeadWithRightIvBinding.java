@@ -67,7 +67,7 @@ public abstract class TplTopHeadWithRightIvBinding extends ViewDataBinding {
   public static TplTopHeadWithRightIvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only provides layout params.
-    return (TplTopHeadWithRightIvBinding)inflateInternal(inflater, R.layout.tpl_top_head_with_right_iv, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head_with_right_iv, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,6 +80,6 @@ public abstract class TplTopHeadWithRightIvBinding extends ViewDataBinding {
   public static TplTopHeadWithRightIvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is returned detached, with no parent layout params applied.
-    return (TplTopHeadWithRightIvBinding)inflateInternal(inflater, R.layout.tpl_top_head_with_right_iv, null, false, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head_with_right_iv, null, false, component);
   }
 }

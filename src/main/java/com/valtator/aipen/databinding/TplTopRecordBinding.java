@@ -47,7 +47,7 @@ public abstract class TplTopRecordBinding extends ViewDataBinding {
   public static TplTopRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the layout resource resolves to this binding class.
-    return (TplTopRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tpl_top_record, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tpl_top_record, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class TplTopRecordBinding extends ViewDataBinding {
   public static TplTopRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and unattached, so layout params from a parent are not applied.
-    return (TplTopRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tpl_top_record, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tpl_top_record, null, false, component);
   }
 
   /**
