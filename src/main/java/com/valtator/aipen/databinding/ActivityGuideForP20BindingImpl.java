@@ -64,8 +64,7 @@ public class ActivityGuideForP20BindingImpl extends ActivityGuideForP20Binding {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -108,8 +108,7 @@ public class ActivityHwrRecoBindingImpl extends ActivityHwrRecoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist. Every id returns true and nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -144,9 +144,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Accepts every variableId and returns true, while storing nothing.
-            return variableSet;
+        // Accepts every variableId and returns true, while storing nothing.
+        return true;
     }
 
     @Override

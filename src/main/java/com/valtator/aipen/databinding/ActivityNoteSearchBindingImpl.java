@@ -67,8 +67,7 @@ public class ActivityNoteSearchBindingImpl extends ActivityNoteSearchBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Every variable ID is reported as accepted even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -94,8 +94,7 @@ public class ActivityNotebookDisplayHorizonBindingImpl extends ActivityNotebookD
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -71,8 +71,7 @@ public class ActivityNotebookDisplayVerticalBindingImpl extends ActivityNotebook
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

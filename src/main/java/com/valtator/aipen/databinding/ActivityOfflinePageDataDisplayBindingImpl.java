@@ -84,8 +84,7 @@ public class ActivityOfflinePageDataDisplayBindingImpl extends ActivityOfflinePa
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -75,8 +75,7 @@ public class ActivityPageDataDisplayBindingImpl extends ActivityPageDataDisplayB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // There are no variables: every variableId returns true and nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -86,8 +86,7 @@ public class ActivityPenSettingBindingImpl extends ActivityPenSettingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable is declared: every id reports true and nothing is kept.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

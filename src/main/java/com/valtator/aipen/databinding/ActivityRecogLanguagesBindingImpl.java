@@ -67,9 +67,8 @@ public class ActivityRecogLanguagesBindingImpl extends ActivityRecogLanguagesBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // No variable is declared: every id returns true and nothing is kept.
-            return variableSet;
+        // No variable is declared: every id returns true and nothing is kept.
+        return true;
     }
 
     @Override

@@ -94,10 +94,9 @@ public class ActivityRecordListBindingImpl extends ActivityRecordListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-                // The layout declares no variables, so every id is ignored and still reported as
-                // set.
-                return variableSet;
+        // The layout declares no variables, so every id is ignored and still reported as
+        // set.
+        return true;
     }
 
     @Override

@@ -99,8 +99,7 @@ public class ActivityReplayBindingImpl extends ActivityReplayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id is accepted and dropped.
-        boolean variableSet = true;
-                return variableSet;
+        return true;
     }
 
     @Override

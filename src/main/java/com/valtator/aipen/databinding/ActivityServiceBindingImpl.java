@@ -78,8 +78,7 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // There are no variables to set, so every id returns true without effect.
-        boolean variableSet = true;
-                return variableSet;
+        return true;
     }
 
     @Override

@@ -87,8 +87,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout has no variables, so every id is accepted and ignored.
-        boolean variableSet = true;
-                return variableSet;
+        return true;
     }
 
     @Override

@@ -85,8 +85,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for any id even though nothing is stored, so callers cannot detect an unknown
     // variable.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

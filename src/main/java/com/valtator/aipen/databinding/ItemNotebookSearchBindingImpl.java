@@ -76,8 +76,7 @@ public class ItemNotebookSearchBindingImpl extends ItemNotebookSearchBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and ignored, since the layout declares no variables.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -80,8 +80,7 @@ public class ItemRecordHistoryBindingImpl extends ItemRecordHistoryBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -67,8 +67,7 @@ public class ItemSentDataBindingImpl extends ItemSentDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Always returns true, even for unknown ids, because there are no variables to reject.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

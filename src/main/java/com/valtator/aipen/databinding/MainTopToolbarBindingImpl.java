@@ -97,9 +97,8 @@ public class MainTopToolbarBindingImpl extends MainTopToolbarBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so every id is accepted and true is always returned.
-        return variableSet;
+        return true;
     }
 
     @Override

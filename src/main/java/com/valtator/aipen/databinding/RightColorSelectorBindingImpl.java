@@ -63,8 +63,7 @@ public class RightColorSelectorBindingImpl extends RightColorSelectorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // There are no layout variables, so any id is accepted without effect.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -72,9 +72,8 @@ public class TplTopHeadBindingImpl extends TplTopHeadBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // No variables are declared, so the result is always true.
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -67,9 +67,8 @@ public class TplTopHeadWithRbtBindingImpl extends TplTopHeadWithRbtBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // There are no variables, so the result is always true.
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -68,9 +68,8 @@ public class TplTopHeadWithRightIvBindingImpl extends TplTopHeadWithRightIvBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            // Always reports success, even for variable ids this layout never declared.
-            return variableSet;
+        // Always reports success, even for variable ids this layout never declared.
+        return true;
     }
 
     @Override

@@ -70,9 +70,8 @@ public class TplTopRecordBindingImpl extends TplTopRecordBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            // Returns true for any id, so a wrong variable id is never reported.
-            return variableSet;
+        // Returns true for any id, so a wrong variable id is never reported.
+        return true;
     }
 
     @Override
