@@ -6,22 +6,22 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
 public class ActivityDeviceLinkGuideBindingImpl extends ActivityDeviceLinkGuideBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The bindings array has 4 slots: 0 is the ScrollView root, 1 the LinearLayout holding the
         // include, 2 the included title binding and 3 the next button.
-        sIncludes = new ViewDataBinding.j(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include sits inside view 1, and its binding goes into slot 2. These slot numbers
         // must match the casts in the private constructor.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"tpl_top_head"},
             new int[] {2},
             new int[] {R.layout.tpl_top_head});
@@ -31,10 +31,10 @@ public class ActivityDeviceLinkGuideBindingImpl extends ActivityDeviceLinkGuideB
     private final ScrollView mboundView0;
     private final LinearLayout mboundView1;
 
-    public ActivityDeviceLinkGuideBindingImpl(f bindingComponent, View root) {
+    public ActivityDeviceLinkGuideBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityDeviceLinkGuideBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceLinkGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for layoutTitle, the only field onFieldChange
         // watches.
         super(bindingComponent, root, 1
@@ -75,12 +75,11 @@ public class ActivityDeviceLinkGuideBindingImpl extends ActivityDeviceLinkGuideB
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(g lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitle.setLifecycleOwner(lifecycleOwner);
     }

@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
 public class ActivityDeviceLinkGuideBindingLandImpl extends ActivityDeviceLinkGuideBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are three slots: 0 is the LinearLayout root, 1 the included title binding and 2
         // the next button. The base class matches the other variant, but the indices are one
         // lower.
-        sIncludes = new ViewDataBinding.j(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Here the include is a direct child of the root (view 0), not of a nested container.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"tpl_top_head"},
             new int[] {1},
             new int[] {R.layout.tpl_top_head});
@@ -29,10 +29,10 @@ public class ActivityDeviceLinkGuideBindingLandImpl extends ActivityDeviceLinkGu
     }
     private final LinearLayout mboundView0;
 
-    public ActivityDeviceLinkGuideBindingLandImpl(f bindingComponent, View root) {
+    public ActivityDeviceLinkGuideBindingLandImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityDeviceLinkGuideBindingLandImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceLinkGuideBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[2]
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]
@@ -68,12 +68,11 @@ public class ActivityDeviceLinkGuideBindingLandImpl extends ActivityDeviceLinkGu
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(g lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitle.setLifecycleOwner(lifecycleOwner);
     }

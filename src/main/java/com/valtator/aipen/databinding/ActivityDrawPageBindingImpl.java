@@ -5,23 +5,23 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
 public class ActivityDrawPageBindingImpl extends ActivityDrawPageBinding {
 
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
   static {
     // There are four slots: 0 is the RelativeLayout root, 1 draw_top_toolbar, 2
     // main_top_tips_layout and 3 main_container.
-    sIncludes = new ViewDataBinding.j(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // The names, slots and layout ids are parallel arrays. Position i in each must describe the
     // same include.
-    sIncludes.a(0, 
+    sIncludes.setIncludes(0, 
         new String[] {"draw_top_toolbar", "main_top_tips_layout"},
         new int[] {1, 2},
         new int[] {R.layout.draw_top_toolbar, R.layout.main_top_tips_layout});
@@ -31,11 +31,11 @@ public class ActivityDrawPageBindingImpl extends ActivityDrawPageBinding {
 
   private final RelativeLayout mboundView0;
 
-  public ActivityDrawPageBindingImpl(f bindingComponent, View root) {
+  public ActivityDrawPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ActivityDrawPageBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private ActivityDrawPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Field 0 is the tips include and field 1 the toolbar include, matching the onFieldChange
     // cases. The tips binding is taken from slot 2, ahead of the toolbar in slot 1.
     super(bindingComponent, root, 2, (com.valtator.aipen.databinding.MainTopTipsLayoutBinding) bindings[2], (com.valtator.aipen.databinding.DrawTopToolbarBinding) bindings[1], (android.widget.FrameLayout) bindings[3]);
@@ -76,12 +76,11 @@ public class ActivityDrawPageBindingImpl extends ActivityDrawPageBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override
-  public void setLifecycleOwner(g lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includeMainTopToolbar.setLifecycleOwner(lifecycleOwner);
     includeMainTopTips.setLifecycleOwner(lifecycleOwner);

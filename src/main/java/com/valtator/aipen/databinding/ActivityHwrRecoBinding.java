@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -79,9 +79,9 @@ public abstract class ActivityHwrRecoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHwrRecoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the object returned by g.a() as the component, so this overload inflates the same
+    // Passes the object returned by DataBindingUtil.getDefaultComponent() as the component, so this overload inflates the same
     // layout as the four-argument one.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,19 +89,19 @@ public abstract class ActivityHwrRecoBinding extends ViewDataBinding {
   public static ActivityHwrRecoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because R.layout.activity_hwr_reco is paired with this binding type.
-    return (ActivityHwrRecoBinding)ViewDataBinding.<ActivityHwrRecoBinding>inflateInternal(inflater, R.layout.activity_hwr_reco, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHwrRecoBinding>inflateInternal(inflater, R.layout.activity_hwr_reco, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityHwrRecoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityHwrRecoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityHwrRecoBinding)ViewDataBinding.<ActivityHwrRecoBinding>inflateInternal(inflater, R.layout.activity_hwr_reco, null, false, component);
+    return ViewDataBinding.<ActivityHwrRecoBinding>inflateInternal(inflater, R.layout.activity_hwr_reco, null, false, component);
   }
 
   /**
@@ -109,7 +109,7 @@ public abstract class ActivityHwrRecoBinding extends ViewDataBinding {
    * root of an activity_hwr_reco layout.
    */
   public static ActivityHwrRecoBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -23,14 +23,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public class ActivityHwrRecoBindingImpl extends ActivityHwrRecoBinding  {
 
     @Nullable
-    private static final j sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 12 slots: 0 is the root, 1 is the included title layout, and 2 to 11 are the
         // views with ids below. The count must match the 12 passed to mapBindings.
-        sIncludes = new j(12);
-        sIncludes.a(0, 
+        sIncludes = new IncludedLayouts(12);
+        sIncludes.setIncludes(0, 
             new String[] {"tpl_top_head_with_right_iv"},
             new int[] {1},
             new int[] {R.layout.tpl_top_head_with_right_iv});
@@ -52,10 +52,10 @@ public class ActivityHwrRecoBindingImpl extends ActivityHwrRecoBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityHwrRecoBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityHwrRecoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityHwrRecoBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityHwrRecoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the one observed child, the title binding. It is
         // handled as local field 0 in onFieldChange.
         super(bindingComponent, root, 1
@@ -108,12 +108,11 @@ public class ActivityHwrRecoBindingImpl extends ActivityHwrRecoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist. Every id returns true and nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included binding follows the same lifecycle.
         layoutTitle.setLifecycleOwner(lifecycleOwner);

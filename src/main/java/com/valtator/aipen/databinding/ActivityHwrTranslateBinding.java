@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -51,8 +51,8 @@ public abstract class ActivityHwrTranslateBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHwrTranslateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the object from g.a() as the component and delegates to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes the object from DataBindingUtil.getDefaultComponent() as the component and delegates to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,19 +61,19 @@ public abstract class ActivityHwrTranslateBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because R.layout.activity_hwr_translate is paired with this binding
     // type.
-    return (ActivityHwrTranslateBinding)ViewDataBinding.<ActivityHwrTranslateBinding>inflateInternal(inflater, R.layout.activity_hwr_translate, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHwrTranslateBinding>inflateInternal(inflater, R.layout.activity_hwr_translate, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityHwrTranslateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityHwrTranslateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityHwrTranslateBinding)ViewDataBinding.<ActivityHwrTranslateBinding>inflateInternal(inflater, R.layout.activity_hwr_translate, null, false, component);
+    return ViewDataBinding.<ActivityHwrTranslateBinding>inflateInternal(inflater, R.layout.activity_hwr_translate, null, false, component);
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class ActivityHwrTranslateBinding extends ViewDataBinding {
    * activity_hwr_translate layout.
    */
   public static ActivityHwrTranslateBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

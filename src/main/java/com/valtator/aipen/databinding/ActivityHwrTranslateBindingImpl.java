@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -21,14 +21,14 @@ import com.valtator.aipen.R;
 public class ActivityHwrTranslateBindingImpl extends ActivityHwrTranslateBinding  {
 
     @Nullable
-    private static final j sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 6 slots: 0 is the root, 1 is the included tpl_top_head, and 2 to 5 are the
         // views with ids below. The count must match the 6 in mapBindings.
-        sIncludes = new j(6);
-        sIncludes.a(0, 
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
             new String[] {"tpl_top_head"},
             new int[] {1},
             new int[] {R.layout.tpl_top_head});
@@ -43,10 +43,10 @@ public class ActivityHwrTranslateBindingImpl extends ActivityHwrTranslateBinding
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityHwrTranslateBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityHwrTranslateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityHwrTranslateBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityHwrTranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the observed title binding, which is local field 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -90,12 +90,11 @@ public class ActivityHwrTranslateBindingImpl extends ActivityHwrTranslateBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
         layoutTitle.setLifecycleOwner(lifecycleOwner);

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -19,14 +19,14 @@ import com.valtator.aipen.R;
 public class ActivityLabelEditBindingImpl extends ActivityLabelEditBinding  {
 
     @Nullable
-    private static final j sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 3 slots: 0 is the root, 1 is the included tpl_top_head_with_edit, and 2 is the
         // RecyclerView. The count must match the 3 in mapBindings.
-        sIncludes = new j(3);
-        sIncludes.a(0, 
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
             new String[] {"tpl_top_head_with_edit"},
             new int[] {1},
             new int[] {R.layout.tpl_top_head_with_edit});
@@ -37,10 +37,10 @@ public class ActivityLabelEditBindingImpl extends ActivityLabelEditBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityLabelEditBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityLabelEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityLabelEditBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityLabelEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the observed top bar binding, which is local field 0
         // in onFieldChange.
         super(bindingComponent, root, 1
@@ -81,12 +81,11 @@ public class ActivityLabelEditBindingImpl extends ActivityLabelEditBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner.
         includeTopBar.setLifecycleOwner(lifecycleOwner);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -50,8 +50,8 @@ public abstract class ActivityLabelSearchBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLabelSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the object from g.a() as the component and delegates to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes the object from DataBindingUtil.getDefaultComponent() as the component and delegates to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,12 +59,12 @@ public abstract class ActivityLabelSearchBinding extends ViewDataBinding {
   public static ActivityLabelSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because R.layout.activity_label_search is paired with this binding type.
-    return (ActivityLabelSearchBinding)ViewDataBinding.<ActivityLabelSearchBinding>inflateInternal(inflater, R.layout.activity_label_search, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLabelSearchBinding>inflateInternal(inflater, R.layout.activity_label_search, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityLabelSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,14 +73,14 @@ public abstract class ActivityLabelSearchBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the returned root is detached and the
     // caller must add it.
-    return (ActivityLabelSearchBinding)ViewDataBinding.<ActivityLabelSearchBinding>inflateInternal(inflater, R.layout.activity_label_search, null, false, component);
+    return ViewDataBinding.<ActivityLabelSearchBinding>inflateInternal(inflater, R.layout.activity_label_search, null, false, component);
   }
 
   /**
    * Binds an existing view, which must be the root of an activity_label_search layout.
    */
   public static ActivityLabelSearchBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -22,16 +22,16 @@ import com.valtator.aipen.R;
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 6 matches the bindings array: slot 0 is the drawer, 1 is the RelativeLayout, 2 and
         // 3 are the includes, and 4 and 5 are the id views.
-        sIncludes = new ViewDataBinding.j(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Both layouts are included under slot 1; the toolbar goes into slot 2 and the tips into
         // slot 3, and the casts below rely on that.
-        sIncludes.a(1, new String[]{"main_top_toolbar", "main_top_tips_layout"},
+        sIncludes.setIncludes(1, new String[]{"main_top_toolbar", "main_top_tips_layout"},
             new int[]{2, 3}, new int[]{R.layout.main_top_toolbar, R.layout.main_top_tips_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_container, 4);
@@ -40,10 +40,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @NonNull
     private final RelativeLayout mboundView1;
 
-    public ActivityMainBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityMainBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of local observed fields: field 0 is the tips include and field 1 is
         // the toolbar, as dispatched in onFieldChange.
         super(bindingComponent, root, 2
@@ -91,8 +91,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
@@ -129,7 +128,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner so that its LiveData observation follows this binding's
         // lifecycle.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -18,15 +18,15 @@ import com.valtator.aipen.R;
 public class ActivityMigrationSelectBindingImpl extends ActivityMigrationSelectBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 4 means slot 0 is the root LinearLayout, slot 1 is the include, and slots 2 and 3
         // are the client and server views.
-        sIncludes = new ViewDataBinding.j(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // tpl_top_head is included under the root (slot 0) and stored in slot 1.
-        sIncludes.a(0, new String[]{"tpl_top_head"},
+        sIncludes.setIncludes(0, new String[]{"tpl_top_head"},
             new int[]{1}, new int[]{R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.migration_client, 2);
@@ -35,10 +35,10 @@ public class ActivityMigrationSelectBindingImpl extends ActivityMigrationSelectB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityMigrationSelectBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ActivityMigrationSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityMigrationSelectBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityMigrationSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
@@ -76,8 +76,7 @@ public class ActivityMigrationSelectBindingImpl extends ActivityMigrationSelectB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
@@ -101,7 +100,7 @@ public class ActivityMigrationSelectBindingImpl extends ActivityMigrationSelectB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         includeTopBar.setLifecycleOwner(lifecycleOwner);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -14,7 +14,7 @@ import com.valtator.aipen.R;
  */
 public class ActivityNoteSearchBindingImpl extends ActivityNoteSearchBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public class ActivityNoteSearchBindingImpl extends ActivityNoteSearchBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityNoteSearchBindingImpl(f bindingComponent, View root) {
+    public ActivityNoteSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 5 is the array size: slot 0 for the root plus the four ID views in slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityNoteSearchBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityNoteSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
@@ -67,8 +67,7 @@ public class ActivityNoteSearchBindingImpl extends ActivityNoteSearchBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Every variable ID is reported as accepted even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -15,15 +15,15 @@ import com.valtator.aipen.R;
  */
 public class ActivityNotebookDisplayHorizonBindingImpl extends ActivityNotebookDisplayHorizonBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 10 covers the root, two includes and seven ID views, and it matches the count
         // passed to mapBindings.
-        sIncludes = new ViewDataBinding.j(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Both includes sit under root slot 0. main_top_menu_layout goes in slot 1 and
         // tpl_top_head_with_rbt in slot 2, the order the constructor casts expect.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
             , new String[] {"main_top_menu_layout", "tpl_top_head_with_rbt"}
             , new int[] {1, 2}
@@ -39,10 +39,10 @@ public class ActivityNotebookDisplayHorizonBindingImpl extends ActivityNotebookD
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityNotebookDisplayHorizonBindingImpl(f bindingComponent, View root) {
+    public ActivityNotebookDisplayHorizonBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityNotebookDisplayHorizonBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityNotebookDisplayHorizonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 gives the two local fields that onFieldChange switches on: 0 for
         // includeTopMenuLock and 1 for includeTopMenuLockAndDel.
         super(bindingComponent, root, 2
@@ -94,12 +94,11 @@ public class ActivityNotebookDisplayHorizonBindingImpl extends ActivityNotebookD
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(g lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include needs the owner passed on explicitly, or its LiveData-style observers would
         // stay without a lifecycle.

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -14,12 +14,12 @@ import com.valtator.aipen.R;
  */
 public class ActivityNotebookDisplayVerticalBindingImpl extends ActivityNotebookDisplayVerticalBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 4 slots: the root at 0, tpl_top_head at 1, tv_tips at 2 and recyclerView at 3.
-        sIncludes = new ViewDataBinding.j(4);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(
             0
             , new String[] {"tpl_top_head"}
             , new int[] {1}
@@ -30,10 +30,10 @@ public class ActivityNotebookDisplayVerticalBindingImpl extends ActivityNotebook
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityNotebookDisplayVerticalBindingImpl(f bindingComponent, View root) {
+    public ActivityNotebookDisplayVerticalBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityNotebookDisplayVerticalBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityNotebookDisplayVerticalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -71,12 +71,11 @@ public class ActivityNotebookDisplayVerticalBindingImpl extends ActivityNotebook
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(g lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed on so the include observes the same lifecycle.
         includeTopBar.setLifecycleOwner(lifecycleOwner);

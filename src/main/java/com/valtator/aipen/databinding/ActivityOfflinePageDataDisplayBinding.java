@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -53,30 +53,30 @@ public abstract class ActivityOfflinePageDataDisplayBinding extends ViewDataBind
 
   public static ActivityOfflinePageDataDisplayBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Inflates with the default component from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Inflates with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityOfflinePageDataDisplayBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on activity_offline_page_data_display producing this binding type.
-    return (ActivityOfflinePageDataDisplayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_offline_page_data_display, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_offline_page_data_display, root, attachToRoot, component);
   }
 
   public static ActivityOfflinePageDataDisplayBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityOfflinePageDataDisplayBinding inflate(LayoutInflater inflater,
       Object component) {
     // Left detached; the caller adds the root to a parent.
-    return (ActivityOfflinePageDataDisplayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_offline_page_data_display, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_offline_page_data_display, null, false, component);
   }
 
   public static ActivityOfflinePageDataDisplayBinding bind(View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -15,13 +15,13 @@ import com.valtator.aipen.R;
  */
 public class ActivityOfflinePageDataDisplayBindingImpl extends ActivityOfflinePageDataDisplayBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 8 slots: the root, the include at 1 and six ID views at 2 to 7, which match the casts in
         // the constructor.
-        sIncludes = new ViewDataBinding.j(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
             0
             , new String[] {"tpl_top_head_with_rbt"}
             , new int[] {1}
@@ -36,10 +36,10 @@ public class ActivityOfflinePageDataDisplayBindingImpl extends ActivityOfflinePa
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityOfflinePageDataDisplayBindingImpl(f bindingComponent, View root) {
+    public ActivityOfflinePageDataDisplayBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityOfflinePageDataDisplayBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityOfflinePageDataDisplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the field order of the base class, not the slot order; for example
         // tvAll is slot 6 and tvLayout is slot 4.
         super(bindingComponent, root, 1
@@ -84,12 +84,11 @@ public class ActivityOfflinePageDataDisplayBindingImpl extends ActivityOfflinePa
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(g lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the include.
         includeMainTopMenu.setLifecycleOwner(lifecycleOwner);

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityPageDataDisplayBindingImpl extends ActivityPageDataDisplayBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 5 matches the slot count given to mapBindings: slot 0 is the root, slot 1 the
         // tpl_top_head include and slots 2 to 4 the views mapped below.
-        sIncludes = new ViewDataBinding.j(5);
-        sIncludes.a(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valtator.aipen.R.id.ll_draw_board, 2);
         sViewsWithIds.put(com.valtator.aipen.R.id.rl_bottom_preview, 3);
@@ -27,12 +27,12 @@ public class ActivityPageDataDisplayBindingImpl extends ActivityPageDataDisplayB
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityPageDataDisplayBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityPageDataDisplayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 5 slots that the private constructor reads by index, so this count
         // must change together with sIncludes and sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityPageDataDisplayBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityPageDataDisplayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the included header, observed as local field 0.
         super(bindingComponent, root, 1
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]
@@ -75,12 +75,11 @@ public class ActivityPageDataDisplayBindingImpl extends ActivityPageDataDisplayB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // There are no variables: every variableId returns true and nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeMainTopMenu.setLifecycleOwner(lifecycleOwner);
     }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityPenSettingBindingImpl extends ActivityPenSettingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eleven slots: 0 is the root LinearLayout, 1 the tpl_top_head include and 2 to 10 the
         // views mapped below.
-        sIncludes = new ViewDataBinding.j(11);
-        sIncludes.a(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valtator.aipen.R.id.ble_name, 2);
         sViewsWithIds.put(com.valtator.aipen.R.id.battery, 3);
@@ -33,10 +33,10 @@ public class ActivityPenSettingBindingImpl extends ActivityPenSettingBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityPenSettingBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityPenSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityPenSettingBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityPenSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example, battery is
         // bindings[3] and bleName is bindings[2]. Local field count 1 is layoutTitle.
         super(bindingComponent, root, 1
@@ -86,12 +86,11 @@ public class ActivityPenSettingBindingImpl extends ActivityPenSettingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable is declared: every id reports true and nothing is kept.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitle.setLifecycleOwner(lifecycleOwner);
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public ActivityPermissionBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityPermissionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityPermissionBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityPermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: there is nothing to observe, so onFieldChange never matches.
         // Arguments follow the parent's parameter order, so permissionBtn is bindings[12] and
         // permissionBtnRefuse is bindings[11].
@@ -85,8 +85,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

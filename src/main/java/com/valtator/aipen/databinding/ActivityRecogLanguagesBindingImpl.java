@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityRecogLanguagesBindingImpl extends ActivityRecogLanguagesBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: 0 the root RelativeLayout, 1 the tpl_top_head include, 2 rv_lang_list.
-        sIncludes = new ViewDataBinding.j(3);
-        sIncludes.a(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"tpl_top_head"}, new int[]{1}, new int[]{com.valtator.aipen.R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valtator.aipen.R.id.rv_lang_list, 2);
     }
@@ -24,10 +24,10 @@ public class ActivityRecogLanguagesBindingImpl extends ActivityRecogLanguagesBin
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityRecogLanguagesBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityRecogLanguagesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityRecogLanguagesBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityRecogLanguagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included header, observed as field 0.
         super(bindingComponent, root, 1
             , (com.valtator.aipen.databinding.TplTopHeadBinding) bindings[1]
@@ -67,13 +67,12 @@ public class ActivityRecogLanguagesBindingImpl extends ActivityRecogLanguagesBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // No variable is declared: every id returns true and nothing is kept.
-            return variableSet;
+        // No variable is declared: every id returns true and nothing is kept.
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitle.setLifecycleOwner(lifecycleOwner);
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -23,14 +23,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public class ActivityRecordListBindingImpl extends ActivityRecordListBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Root slot 0 includes tpl_top_record, and its binding lands in slot 1. These indices must
         // match the casts in the private constructor.
-        sIncludes.a(0, new String[] {"tpl_top_record"}, new int[] {1}, new int[] {R.layout.tpl_top_record});
+        sIncludes.setIncludes(0, new String[] {"tpl_top_record"}, new int[] {1}, new int[] {R.layout.tpl_top_record});
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 7 hold the views with ids. The size 8 given to mapBindings must stay above
         // the highest slot.
@@ -45,10 +45,10 @@ public class ActivityRecordListBindingImpl extends ActivityRecordListBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityRecordListBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ActivityRecordListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityRecordListBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 means only one observed local field, the included title binding at local field 0.
         // Arguments follow the superclass parameter order, not slot order: btDelete is slot 7 but
         // comes first.
@@ -94,14 +94,13 @@ public class ActivityRecordListBindingImpl extends ActivityRecordListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-                // The layout declares no variables, so every id is ignored and still reported as
-                // set.
-                return variableSet;
+        // The layout declares no variables, so every id is ignored and still reported as
+        // set.
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitle.setLifecycleOwner(lifecycleOwner);
     }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -23,14 +23,14 @@ import com.valtator.aipen.R;
 public class ActivityReplayBindingImpl extends ActivityReplayBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 12 must exceed the highest slot index, 11. Adding a view means raising this and
         // the count in the public constructor together.
-        sIncludes = new ViewDataBinding.j(12);
-        sIncludes.a(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_draw_board, 2);
         sViewsWithIds.put(R.id.view, 3);
@@ -47,10 +47,10 @@ public class ActivityReplayBindingImpl extends ActivityReplayBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityReplayBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ActivityReplayBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityReplayBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: flPlay is slot 5 but the
         // first argument. The 1 is the single observed field, the title include.
         super(bindingComponent, root, 1
@@ -99,12 +99,11 @@ public class ActivityReplayBindingImpl extends ActivityReplayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id is accepted and dropped.
-        boolean variableSet = true;
-                return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitle.setLifecycleOwner(lifecycleOwner);
     }

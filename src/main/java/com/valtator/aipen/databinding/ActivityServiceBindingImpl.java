@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -20,14 +20,14 @@ import com.valtator.aipen.R;
 public class ActivityServiceBindingImpl extends ActivityServiceBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 3 is exactly slots 0 to 2. Any new view with an id needs this, the count in the
         // constructor, and a new slot raised together.
-        sIncludes = new ViewDataBinding.j(3);
-        sIncludes.a(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_container, 2);
     }
@@ -35,10 +35,10 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityServiceBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ActivityServiceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityServiceBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the top bar include at local field 0.
         super(bindingComponent, root, 1
             , (TplTopHeadBinding) bindings[1]
@@ -78,12 +78,11 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // There are no variables to set, so every id returns true without effect.
-        boolean variableSet = true;
-                return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeTopBar.setLifecycleOwner(lifecycleOwner);
     }

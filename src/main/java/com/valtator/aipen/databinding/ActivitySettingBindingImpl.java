@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -19,14 +19,14 @@ import com.valtator.aipen.R;
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 8 must stay one past the highest slot, 7. Keep it equal to the count passed to
         // mapBindings.
-        sIncludes = new ViewDataBinding.j(8);
-        sIncludes.a(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"tpl_top_head"}, new int[] {1}, new int[] {R.layout.tpl_top_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_pen_setting, 2);
         sViewsWithIds.put(R.id.layout_user_agreement, 3);
@@ -39,10 +39,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivitySettingBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ActivitySettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivitySettingBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: layoutCancelAccount is slot 4 but comes
         // first. The 1 is the one observed field, the title include.
         super(bindingComponent, root, 1
@@ -87,12 +87,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout has no variables, so every id is accepted and ignored.
-        boolean variableSet = true;
-                return variableSet;
+        return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitle.setLifecycleOwner(lifecycleOwner);
     }

@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomMenuPenSizeLayoutBindingImpl extends BottomMenuPenSizeLayoutBinding {
 
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final LinearLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
-  public BottomMenuPenSizeLayoutBindingImpl(f bindingComponent, View root) {
+  public BottomMenuPenSizeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private BottomMenuPenSizeLayoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private BottomMenuPenSizeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 import com.hitomi.smlibrary.SpinMenu;
@@ -70,13 +70,13 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component returned by g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     // The cast holds only if R.layout.fragment_main maps to a FragmentMainBinding subclass. For a
     // layout with landscape and portrait variants, the resource picked at runtime decides which
     // Impl is built.
-    return (FragmentMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,11 +94,11 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the root is not attached and gets no parent LayoutParams.
-    return (FragmentMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, null, false, component);
   }
 
   public static FragmentMainBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

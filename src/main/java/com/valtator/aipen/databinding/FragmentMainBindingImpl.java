@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -17,7 +17,7 @@ import com.valtator.aipen.R;
 public class FragmentMainBindingImpl extends FragmentMainBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -41,10 +41,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public FragmentMainBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public FragmentMainBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private FragmentMainBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[4]
         , (android.widget.ImageView) bindings[5]
@@ -85,8 +85,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for any id even though nothing is stored, so callers cannot detect an unknown
     // variable.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

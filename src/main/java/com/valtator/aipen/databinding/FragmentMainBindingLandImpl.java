@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -17,7 +17,7 @@ import com.valtator.aipen.R;
 public class FragmentMainBindingLandImpl extends FragmentMainBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -39,10 +39,10 @@ public class FragmentMainBindingLandImpl extends FragmentMainBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FragmentMainBindingLandImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public FragmentMainBindingLandImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private FragmentMainBindingLandImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentMainBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[3]
         , (android.widget.ImageView) bindings[4]
@@ -81,8 +81,7 @@ public class FragmentMainBindingLandImpl extends FragmentMainBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
@@ -18,17 +18,17 @@ import com.valtator.aipen.R;
 public class FragmentPageDrawBindingImpl extends FragmentPageDrawBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
     // 19 is the total slot count, the highest slot (18) plus one, and must match the count in
     // mapBindings.
-    sIncludes = new ViewDataBinding.j(19);
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
     // The includes sit under slot 0, the root, and take slots 1 to 4. The names, slots and layout
     // ids are parallel arrays and must stay aligned by index.
-    sIncludes.a(0, new String[] {"drawer_bottom_menu_layout", "right_color_selector", "bottom_menu_pen_size_layout", "bottom_menu_book_bg_type_layout"},
+    sIncludes.setIncludes(0, new String[] {"drawer_bottom_menu_layout", "right_color_selector", "bottom_menu_pen_size_layout", "bottom_menu_book_bg_type_layout"},
         new int[] {1, 2, 3, 4},
         new int[] {R.layout.drawer_bottom_menu_layout, R.layout.right_color_selector, R.layout.bottom_menu_pen_size_layout, R.layout.bottom_menu_book_bg_type_layout});
     sViewsWithIds = new SparseIntArray();
@@ -54,10 +54,10 @@ public class FragmentPageDrawBindingImpl extends FragmentPageDrawBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FragmentPageDrawBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public FragmentPageDrawBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private FragmentPageDrawBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentPageDrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 4 gives one observed field per included binding. onFieldChange uses
     // ids 0 to 3 for these.
     super(bindingComponent, root, 4
@@ -128,8 +128,7 @@ public class FragmentPageDrawBindingImpl extends FragmentPageDrawBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override
@@ -188,7 +187,7 @@ public class FragmentPageDrawBindingImpl extends FragmentPageDrawBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includeDrawerBottomMenu.setLifecycleOwner(lifecycleOwner);
     includeRightColors.setLifecycleOwner(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -16,7 +16,7 @@ import com.valtator.aipen.R;
 public class FragmentServiceBindingImpl extends FragmentServiceBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public class FragmentServiceBindingImpl extends FragmentServiceBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FragmentServiceBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public FragmentServiceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private FragmentServiceBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private FragmentServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         );
@@ -67,8 +67,7 @@ public class FragmentServiceBindingImpl extends FragmentServiceBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

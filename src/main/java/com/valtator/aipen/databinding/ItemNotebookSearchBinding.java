@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -35,12 +35,12 @@ public abstract class ItemNotebookSearchBinding extends ViewDataBinding {
 
   public static ItemNotebookSearchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from g.a(), then delegates to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), then delegates to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemNotebookSearchBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,7 +48,7 @@ public abstract class ItemNotebookSearchBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is false, root only provides layout params, and the inflated view is not
     // added to it.
-    return (ItemNotebookSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notebook_search, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_notebook_search, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -56,11 +56,11 @@ public abstract class ItemNotebookSearchBinding extends ViewDataBinding {
       Object component) {
     // No parent is given, so the inflated root gets no layout params from a container and is not
     // attached anywhere.
-    return (ItemNotebookSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notebook_search, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_notebook_search, null, false, component);
   }
 
   public static ItemNotebookSearchBinding bind(View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -56,12 +56,12 @@ public abstract class ItemRecordHistoryBinding extends ViewDataBinding {
 
   public static ItemRecordHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemRecordHistoryBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,18 +69,18 @@ public abstract class ItemRecordHistoryBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // All inflate overloads resolve to R.layout.item_record_history. The cast holds only because
     // that layout's generated binding is this type.
-    return (ItemRecordHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_record_history, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_record_history, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ItemRecordHistoryBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent, so the root is neither attached nor given container layout params.
-    return (ItemRecordHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_record_history, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_record_history, null, false, component);
   }
 
   public static ItemRecordHistoryBinding bind(View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -28,30 +28,30 @@ public abstract class ItemSentDataBinding extends ViewDataBinding {
 
   public static ItemSentDataBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default binding component from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Delegates with the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSentDataBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemSentDataBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates R.layout.item_sent_data. The root is attached only when attachToRoot is true.
-    return (ItemSentDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sent_data, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_sent_data, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ItemSentDataBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and without attaching.
-    return (ItemSentDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sent_data, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_sent_data, null, false, component);
   }
 
   public static ItemSentDataBinding bind(View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -14,7 +14,7 @@ import com.valtator.aipen.R;
  */
 public class ItemSentDataBindingImpl extends ItemSentDataBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,10 +27,10 @@ public class ItemSentDataBindingImpl extends ItemSentDataBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ItemSentDataBindingImpl(f bindingComponent, View root) {
+    public ItemSentDataBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemSentDataBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ItemSentDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent expects the icon first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
@@ -67,8 +67,7 @@ public class ItemSentDataBindingImpl extends ItemSentDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Always returns true, even for unknown ids, because there are no variables to reject.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

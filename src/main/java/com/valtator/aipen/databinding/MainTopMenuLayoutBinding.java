@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -34,30 +34,30 @@ public abstract class MainTopMenuLayoutBinding extends ViewDataBinding {
 
   public static MainTopMenuLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Delegates using the default component from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Delegates using the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static MainTopMenuLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MainTopMenuLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates R.layout.main_top_menu_layout, attaching to root only when attachToRoot is true.
-    return (MainTopMenuLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.main_top_menu_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_top_menu_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MainTopMenuLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates without a parent, so the result is detached.
-    return (MainTopMenuLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.main_top_menu_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_top_menu_layout, null, false, component);
   }
 
   public static MainTopMenuLayoutBinding bind(View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -21,7 +21,7 @@ public class MainTopToolbarBindingImpl extends MainTopToolbarBinding {
      * This layout has no include tags, so there is nothing to expand into nested bindings.
      */
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the slots here
      * run from 1 to 8.
@@ -46,12 +46,12 @@ public class MainTopToolbarBindingImpl extends MainTopToolbarBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public MainTopToolbarBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public MainTopToolbarBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the size of the bindings array: the root plus the eight views with ids. It must
         // grow whenever an id is added to sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MainTopToolbarBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private MainTopToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given in sViewsWithIds. For example, slot 8 is
         // iv_bt_state, which goes to ivBtState.
         super(bindingComponent, root, 0
@@ -97,9 +97,8 @@ public class MainTopToolbarBindingImpl extends MainTopToolbarBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so every id is accepted and true is always returned.
-        return variableSet;
+        return true;
     }
 
     @Override

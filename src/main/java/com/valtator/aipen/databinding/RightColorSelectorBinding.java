@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtator.aipen.R;
@@ -35,14 +35,14 @@ public abstract class RightColorSelectorBinding extends ViewDataBinding {
 
   @NonNull
   public static RightColorSelectorBinding bind(@NonNull View view) {
-    // Uses the default component from g.a().
-    return bind(view, g.a());
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RightColorSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,12 +57,12 @@ public abstract class RightColorSelectorBinding extends ViewDataBinding {
   public static RightColorSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root is used only for layout params.
-    return (RightColorSelectorBinding)inflateInternal(inflater, R.layout.right_color_selector, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.right_color_selector, root, attachToRoot, component);
   }
 
   @NonNull
   public static RightColorSelectorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class RightColorSelectorBinding extends ViewDataBinding {
   public static RightColorSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is not attached to anything. The caller adds clRoot to a parent.
-    return (RightColorSelectorBinding)inflateInternal(inflater, R.layout.right_color_selector, null, false, component);
+    return inflateInternal(inflater, R.layout.right_color_selector, null, false, component);
   }
 }

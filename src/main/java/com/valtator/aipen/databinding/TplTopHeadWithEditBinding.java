@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -44,14 +44,14 @@ public abstract class TplTopHeadWithEditBinding extends ViewDataBinding {
 
   @NonNull
   public static TplTopHeadWithEditBinding bind(@NonNull View view) {
-    // Binds with the default component from g.a().
-    return bind(view, g.a());
+    // Binds with the default component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TplTopHeadWithEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,12 +66,12 @@ public abstract class TplTopHeadWithEditBinding extends ViewDataBinding {
   public static TplTopHeadWithEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return (TplTopHeadWithEditBinding)inflateInternal(inflater, R.layout.tpl_top_head_with_edit, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head_with_edit, root, attachToRoot, component);
   }
 
   @NonNull
   public static TplTopHeadWithEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,6 +79,6 @@ public abstract class TplTopHeadWithEditBinding extends ViewDataBinding {
   public static TplTopHeadWithEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root view.
-    return (TplTopHeadWithEditBinding)inflateInternal(inflater, R.layout.tpl_top_head_with_edit, null, false, component);
+    return inflateInternal(inflater, R.layout.tpl_top_head_with_edit, null, false, component);
   }
 }

@@ -9,24 +9,24 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtator.aipen.R;
 
 public class TplTopHeadWithEditBindingImpl extends TplTopHeadWithEditBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // Room for 4 slots, matching the size passed to mapBindings.
-    sIncludes = new ViewDataBinding.j(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // The include inside root slot 0 takes slot 1, built from edittext_edit_layout.
-    sIncludes.a(0, 
+    sIncludes.setIncludes(0, 
         new String[]{"edittext_edit_layout"},
         new int[]{1},
         new int[]{R.layout.edittext_edit_layout});
@@ -40,11 +40,11 @@ public class TplTopHeadWithEditBindingImpl extends TplTopHeadWithEditBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public TplTopHeadWithEditBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+  public TplTopHeadWithEditBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 is the root, the include, iv_back and tv_right.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private TplTopHeadWithEditBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private TplTopHeadWithEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 reserves local field id 0 for the included binding, which
     // onFieldChange handles.
     super(bindingComponent, root, 1
@@ -88,12 +88,11 @@ public class TplTopHeadWithEditBindingImpl extends TplTopHeadWithEditBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable g lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner down so LiveData inside the include observes the same lifecycle.
     includeNotebookNameEdit.setLifecycleOwner(lifecycleOwner);

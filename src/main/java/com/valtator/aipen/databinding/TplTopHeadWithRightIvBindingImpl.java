@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.valtator.aipen.R;
 
@@ -17,7 +17,7 @@ import com.valtator.aipen.R;
  */
 public class TplTopHeadWithRightIvBindingImpl extends TplTopHeadWithRightIvBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,11 +28,11 @@ public class TplTopHeadWithRightIvBindingImpl extends TplTopHeadWithRightIvBindi
         sViewsWithIds.put(R.id.iv_right, 3);
     }
 
-    public TplTopHeadWithRightIvBindingImpl(f bindingComponent, View root) {
+    public TplTopHeadWithRightIvBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 is the array size: slot 0 is the root plus the three id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TplTopHeadWithRightIvBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private TplTopHeadWithRightIvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[3]
@@ -68,9 +68,8 @@ public class TplTopHeadWithRightIvBindingImpl extends TplTopHeadWithRightIvBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            // Always reports success, even for variable ids this layout never declared.
-            return variableSet;
+        // Always reports success, even for variable ids this layout never declared.
+        return true;
     }
 
     @Override

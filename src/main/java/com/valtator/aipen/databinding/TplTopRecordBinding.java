@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valtator.aipen.R;
 
@@ -38,8 +38,8 @@ public abstract class TplTopRecordBinding extends ViewDataBinding {
   @NonNull
   public static TplTopRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from g.a(), so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -47,12 +47,12 @@ public abstract class TplTopRecordBinding extends ViewDataBinding {
   public static TplTopRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the layout resource resolves to this binding class.
-    return (TplTopRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tpl_top_record, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tpl_top_record, root, attachToRoot, component);
   }
 
   @NonNull
   public static TplTopRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,14 +60,14 @@ public abstract class TplTopRecordBinding extends ViewDataBinding {
   public static TplTopRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and unattached, so layout params from a parent are not applied.
-    return (TplTopRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tpl_top_record, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tpl_top_record, null, false, component);
   }
 
   /**
    * The view must be the root of a tpl_top_record layout, or binding fails.
    */
   public static TplTopRecordBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
