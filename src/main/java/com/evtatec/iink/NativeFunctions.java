@@ -204,16 +204,16 @@ class NativeFunctions
 
   static final native void injectJson(long instance, String rawJSON);
 
-  static final native void convert(long instance, String blockId, int conversionState);
+  static final native void convert(long instance, String blockId, int stateMask);
 
   static final native void doImport(long instance, int mimeType, String data, String blockId);
   /**
    * The three export variants differ only in where the result goes: back as a string, to a file,
    * or to a byte channel.
    */
-  static final native String doExport1(long nativeRef, String partId, int mimeType, long configurationRef);
-  static final native void doExport2(long nativeRef, String partId, String fileName, int mimeType, IImageDrawer imageDrawer, long configurationRef);
-  static final native void doExport3(long nativeRef, String partId, WritableByteChannel byteChannel, int mimeType, IImageDrawer imageDrawer, long configurationRef);
+  static final native String doExport1(long nativeRef, String blockId, int mimeType, long configurationRef);
+  static final native void doExport2(long nativeRef, String blockId, String fileName, int mimeType, IImageDrawer imageDrawer, long configurationRef);
+  static final native void doExport3(long nativeRef, String blockId, WritableByteChannel byteChannel, int mimeType, IImageDrawer imageDrawer, long configurationRef);
 
   //Copy/Paste
   static final native void copy(long instance, final String blockId);

@@ -281,10 +281,10 @@ public class BtScanLib {
                 return mErrorCode;
             }
 
-            mErrorCode = 0;
+            mErrorCode = ErrorCode.SCAN_OK;
             return mErrorCode;
         } catch (Exception ex) {
-            mErrorCode = -1;
+            mErrorCode = ErrorCode.ERR_SCAN_ERROR;
             LogUtils.e("exception=" + ex.getMessage());
             return mErrorCode;
         }
@@ -320,10 +320,10 @@ public class BtScanLib {
                 return mErrorCode;
             }
 
-            mErrorCode = 0;
+            mErrorCode = ErrorCode.SCAN_OK;
             return mErrorCode;
         } catch (Exception ex) {
-            mErrorCode = -1;
+            mErrorCode = ErrorCode.ERR_SCAN_ERROR;
             LogUtils.e("exception:" + ex.getMessage());
             return mErrorCode;
         }
@@ -349,7 +349,7 @@ public class BtScanLib {
             }
 
             mErrorCode = checkTermsOfUseScan(enable);
-            if (mErrorCode != 0) {
+            if (mErrorCode != ErrorCode.SCAN_OK) {
                 // mScanListener is called without a null check here, so init must have run with a
                 // listener before scanning.
                 mScanListener.onReceiveException(mErrorCode, "message:error=" + mErrorCode);
@@ -403,13 +403,13 @@ public class BtScanLib {
                     mScanListener.onScanStop();
                 }
             }
-            mErrorCode = 0;//扫描成功
+            mErrorCode = ErrorCode.SCAN_OK;//扫描成功
 
             return mErrorCode;
         } catch (Exception ex) {
 
-            mErrorCode = -1;
-            mScanListener.onReceiveException(-1, "ScanBtDevices : " + ex.getMessage());
+            mErrorCode = ErrorCode.ERR_SCAN_ERROR;
+            mScanListener.onReceiveException(ErrorCode.ERR_SCAN_ERROR, "ScanBtDevices : " + ex.getMessage());
             // On failure mScanning is reset so a later start is not refused with 101.
             mScanning = false;
 
@@ -451,7 +451,7 @@ public class BtScanLib {
             ArrayList<BluetoothDevice> list = null;
             mErrorCode = -1;
             mErrorCode = checkTermsOfUseGet();
-            if (mErrorCode != 0) {
+            if (mErrorCode != ErrorCode.SCAN_OK) {
                 mScanListener.onReceiveException(mErrorCode,
                         String.format("GetHavePairingedBleDevices : Error code = %d. *this is not exception.", mErrorCode));
                 return null;
