@@ -287,7 +287,7 @@ public class ReplayActivity extends DrawBaseActivity {
                             // Seeking to 0 resets both counters so paintCurPageStrokes3 redraws
                             // nothing and replay starts from the first dot.
                             if (pro == 0) {
-                                L.debug("测试pro == 0", ((beans.get(j).getDots().get(0)).x + "," + (beans.get(j).getDots().get(0)).y));
+                                L.debug("测试pro == 0", beans.get(j).getDots().get(0).x + "," + beans.get(j).getDots().get(0).y);
 
                                 currentInsex = 0;
                                 currentSize = -1;
