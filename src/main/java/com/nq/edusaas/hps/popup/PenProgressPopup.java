@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.nq.edusaas.pensdk.R;
 import com.nq.edusaas.pensdk.databinding.PopupLoadingBinding;
@@ -67,7 +68,7 @@ public class PenProgressPopup extends BasePopupWindow {
     public void onViewCreated(View anchor) {
         // Binds the already inflated popup_loading view; setMessage depends on this binding being
         // set before it runs.
-        binding = (PopupLoadingBinding) androidx.databinding.DataBindingUtil.bind(anchor);
+        binding = DataBindingUtil.bind(anchor);
     }
 
     @Override

@@ -6,10 +6,10 @@ public class TimeFormatter {
      * Formats milliseconds as mm:ss, or hh:mm:ss when at least one hour; e.g. 3725000 gives
      * "01:02:05", and anything under one second gives "00:00".
      */
-    public static String formatDuration(long l)
+    public static String formatDuration(long millis)
     {
         String strDuration = "00:00";
-        long seconds = l / 1000L;
+        long seconds = millis / 1000L;
         if (seconds <= 0L) {
             return strDuration;
         }
